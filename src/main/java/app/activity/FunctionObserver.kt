@@ -1,0 +1,34 @@
+package app.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+import callback.ListCallback
+
+class FunctionObserver(
+    val function: ListCallback,
+    val kind: Int
+) : Observer<Any?>,
+    FunctionAdapter {
+
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+
+    /**
+     * Equality and hash follow only the wrapped function and ignore kind, so observers of the same
+     * callback match.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (other is Observer<*>)
+                && (other is FunctionAdapter)
+                && function == other.getFunctionDelegate()
+    }
+
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

@@ -1,0 +1,31 @@
+package app.activity;
+
+import com.garnevan.dkyqcl.activity.WelcomeActivity;
+import com.garnevan.dkyqcl.config.AppRuntimeData;
+import com.garnevan.dkyqcl.viewmodel.WelcomeViewModel;
+
+import app.coroutine.o000OO_2;
+
+public final class WelcomeCallback {
+    public final WelcomeActivity activity;
+
+    public final void onResult(String result) {
+        // A null result is stored as an empty string. Success and error both call active(), so the
+        // welcome flow continues either way.
+        AppRuntimeData.configString = result == null ? "" : result;
+        ((WelcomeViewModel) activity.viewModel4.getValue()).active();
+    }
+
+    public WelcomeCallback(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On error, configString keeps whatever value it held before.
+     */
+    public final void onError(Exception error) {
+        o000OO_2.OooO(error, "error");
+        error.getMessage();
+        ((WelcomeViewModel) activity.viewModel4.getValue()).active();
+    }
+}

@@ -1,0 +1,17 @@
+package app.coroutine;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import coroutines.CoroutineContext;
+
+/**
+ * A scope whose context is always empty, shared through INSTANCE.
+ */
+public final class EmptyScope implements CoroutineScope {
+    public static final EmptyScope INSTANCE = new EmptyScope();
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.coroutine;
+
+/**
+ * A type with no members, used only to tag implementers such as CancelHandler.
+ */
+public interface Marker {
+}

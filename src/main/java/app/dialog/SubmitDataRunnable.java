@@ -1,0 +1,39 @@
+package app.dialog;
+
+import com.garnevan.dkyqcl.dialog.LandingPageDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o000OO0O.OooOo;
+
+import app.coroutine.o000OO_2;
+
+public final class SubmitDataRunnable
+    implements Runnable
+{
+    public final LandingPageDialog dialog;
+
+    public final List submitData;
+
+    public SubmitDataRunnable(LandingPageDialog landingpagedialog, ArrayList submitData)
+    {
+        dialog = landingpagedialog;
+        this.submitData = submitData;
+    }
+
+    @Override
+    public final void run()
+    {
+        LandingPageDialog landingPageDialog = dialog;
+        o000OO_2.OooO(landingPageDialog, "this$0");
+        List submitData = this.submitData;
+        o000OO_2.OooO(submitData, "$submitData");
+        // The listener is read when the runnable runs, not when it is built; if none is set, the
+        // data is dropped.
+        OooOo callback = landingPageDialog.listener;
+        if (callback != null) {
+            callback.invoke(submitData);
+        }
+    }
+}

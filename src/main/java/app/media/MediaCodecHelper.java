@@ -1,0 +1,355 @@
+package app.media;
+
+import app.support.SupportUtils;
+
+import app.activity.WelcomeCallback;
+
+import app.network.WebPermissionHandler;
+
+import app.oaid.OaidProvider;
+
+import app.format.TrackFormat;
+
+import app.log.LogSink;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.net.VpnService;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.bumptech.glide.OooO0OO_2;
+import com.github.gzuliyujiang.oaid.OAIDException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Level;
+
+import app.embedded.EmbeddedSubDecoder;
+
+import app.pgs.PgsSubDecoder;
+
+import app.ttml.TtmlSubDecoder;
+
+import app.webvtt.WebVttSubDecoder;
+
+import app.permission.PermissionHook;
+import app.permission.PermissionRequester;
+import app.permission.PermissionResultCallback;
+import app.permission.PermissionTools;
+
+import app.lifecycle.Resettable;
+
+import app.launch.CoroutineLauncher;
+
+import app.feature.FeatureFlag;
+
+import app.codec.CodecAdapter;
+import app.codec.CodecAdapterFactory;
+import app.codec.CodecConfig;
+import app.codec.CodecListSource;
+import app.codec.CodecWrapper;
+
+import app.subtitle.CuesSubDecoder;
+import app.subtitle.SubDecoderFactory;
+import app.subtitle.TextDecoder;
+
+import app.time.TimeAdjuster;
+
+/**
+ * Implements many interfaces at once. Several of them are fixed answers: no-op reset, false flags,
+ * identity timestamps.
+ */
+public class MediaCodecHelper
+    implements OaidProvider,
+    LogSink, CodecAdapterFactory,
+    CodecListSource,
+    SubDecoderFactory,
+    PermissionHook,
+    TimeAdjuster,
+    Resettable,
+    FeatureFlag
+{
+    public static MediaCodecHelper shared;
+
+    public MediaCodecHelper() {}
+
+    // 以键 "c" 把列表写进 Bundle 后序列化为字节
+    public static byte[] bundleCodecList(List bundleList) {
+        ArrayList arrayList = CoroutineLauncher.toArrayList(bundleList);
+
+        Bundle bundle = new Bundle();
+        // Readers of these bytes must look up the list under the same key "c".
+        bundle.putParcelableArrayList("c", arrayList);
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
+
+        byte[] byteArray = parcel.marshall();
+        // The byte array is taken before recycle, because the parcel must not be touched after it
+        // returns to the pool.
+        parcel.recycle();
+
+        return byteArray;
+    }
+
+    @Override
+    public final void reset() {
+
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public final CodecAdapter createAdapter(CodecConfig config) throws java.io.IOException {
+        MediaCodec mediaCodec = null;
+        // If configure or start throws, the codec is released before rethrowing so it is not left
+        // open. On success, ownership passes to the wrapper.
+        try {
+            mediaCodec = createCodec(config);
+            OooO0OO_2.OooO00o("configureCodec");
+            mediaCodec.configure(config.mediaFormat, config.surface, config.crypto, 0);
+            OooO0OO_2.OooO();
+            OooO0OO_2.OooO00o("startCodec");
+            mediaCodec.start();
+            OooO0OO_2.OooO();
+            return new CodecWrapper(mediaCodec);
+        } catch (java.io.IOException | RuntimeException e) {
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
+            throw e;
+        }
+    }
+
+    public static MediaCodec createCodec(CodecConfig config) throws java.io.IOException {
+        // Throws NullPointerException at once if codecInfo is null, before any codec is created.
+        config.codecInfo.getClass();
+        final java.lang.String str = config.codecInfo.name;
+        OooO0OO_2.OooO00o("createCodec:" + str);
+        // Throws IOException if no codec with this name can be created.
+        final MediaCodec createByCodecName = android.media.MediaCodec.createByCodecName(str);
+        OooO0OO_2.OooO();
+        return createByCodecName;
+    }
+
+    @Override
+    public final MediaCodecInfo getCodecInfoAt(int i) {
+        // Valid indexes are 0 to getCodecCount() - 1.
+        return android.media.MediaCodecList.getCodecInfoAt(i);
+    }
+
+    @Override
+    public final int getCodecCount() {
+        return android.media.MediaCodecList.getCodecCount();
+    }
+
+    @Override
+    public final void requestOaid(WelcomeCallback callback) {
+        // Always reports failure, so callers only ever get the error path.
+        callback.onError(new OAIDException("Unsupported"));
+    }
+
+    @Override
+    public final void finishPermissionRequest(Activity activity, ArrayList allPermissions, ArrayList deniedPermissions, boolean doNotAskAgain, PermissionResultCallback handler) {
+        if (handler != null) {
+            // With a null handler the result is dropped.
+            handler.onResult(deniedPermissions, doNotAskAgain);
+        }
+    }
+
+    @Override
+    public final void notifyPermissionResult(Activity activity, ArrayList allPermissions, ArrayList deniedPermissions, boolean doNotAskAgain, PermissionResultCallback handler) {
+        SupportUtils.deliverResult(deniedPermissions, doNotAskAgain, handler);
+    }
+
+    @Override
+    public final void log(Level level, String message) {
+        System.out.println("[" + level + "] " + message);
+    }
+
+    @Override
+    public final void logError(Level level, String message, Throwable throwable) {
+        System.out.println("[" + level + "] " + message);
+        throwable.printStackTrace(System.out);
+    }
+
+    @Override
+    public final long adjustTimestamp(long j) {
+        return j;
+    }
+
+    public final TextDecoder createSubtitleDecoder(TrackFormat format) {
+        final java.lang.String str = format.mimeType;
+        if (str != null) {
+            int currentIndex;
+
+            // MIME is mapped to an index, then the index to a decoder. The two switches, and the
+            // list in supportsFormat, must be kept in step.
+            switch (str) {
+                case "application/x-subrip":
+                    currentIndex = 10;
+                    break;
+                case "text/x-ssa":
+                    currentIndex = 5;
+                    break;
+                case "text/vtt":
+                    currentIndex = 3;
+                    break;
+                case "application/ttml+xml":
+                    currentIndex = 11;
+                    break;
+                case "application/dvbsubs":
+                    currentIndex = 0;
+                    break;
+                case "application/x-quicktime-tx3g":
+                    currentIndex = 4;
+                    break;
+                case "application/cea-608":
+                    currentIndex = 8;
+                    break;
+                case "application/cea-708":
+                    currentIndex = 9;
+                    break;
+                case "text/x-exoplayer-cues":
+                    currentIndex = 7;
+                    break;
+                case "application/pgs":
+                    currentIndex = 1;
+                    break;
+                case "application/x-mp4-vtt":
+                    currentIndex = 2;
+                    break;
+                case "application/x-mp4-cea-608":
+                    currentIndex = 6;
+                    break;
+                default:
+                    currentIndex = -1;
+            }
+
+            // initData is passed to the decoders that need setup bytes. channel is used only by
+            // the CEA decoders.
+            final java.util.List list = format.initData;
+            final int i = format.channel;
+            switch (currentIndex) {
+                case 0:
+                    return new EmbeddedSubDecoder(list);
+                case 1:
+                    return new PgsSubDecoder();
+                case 2:
+                    return new EmbeddedSubDecoder();
+                case 3:
+                    return new WebVttSubDecoder();
+                case 4:
+                    return new app.tx3g.Tx3gSubDecoder(list);
+                case 5:
+                    return new app.ssa.SsaSubDecoder(list);
+                case 6:
+                case 8:
+                    // Both CEA-608 MIME types share this decoder, which receives the MIME to tell
+                    // them apart.
+                    return new app.cea.Cea608SubDecoder(str, i);
+                case 7:
+                    return new CuesSubDecoder();
+                case 9:
+                    return new app.cea.Cea708SubDecoder(i, list);
+                case 10:
+                    return new app.subrip.SubripSubDecoder();
+                case 11:
+                    return new TtmlSubDecoder();
+            }
+        }
+
+        // A null MIME and an unknown MIME (index -1) both end up here.
+        throw new java.lang.IllegalArgumentException(
+            SupportUtils.concat("Attempted to create decoder for unsupported MIME type: ", str));
+    }
+
+    public boolean isGranted(Context context, String permission) {
+        // Only the VPN permission is checked; every other permission reports granted.
+        // VpnService.prepare returns null once consent is given.
+        return !PermissionTools.isSamePermission(permission, "android.permission.BIND_VPN_SERVICE")
+            || VpnService.prepare(context) == null;
+    }
+
+    public Intent getSettingsIntent(Context context, String permission) {
+        if (PermissionTools.isSamePermission(permission, "android.permission.BIND_VPN_SERVICE")) {
+            final Intent prepare = VpnService.prepare(context);
+            // Falls back to the generic settings intent when the VPN consent intent cannot be
+            // resolved.
+            return !PermissionTools.isIntentAvailable(context, prepare)
+                ? com.bumptech.glide.OooOO0_2.OooO0o0(context)
+                : prepare;
+        }
+        return com.bumptech.glide.OooOO0_2.OooO0o0(context);
+    }
+
+    public final void requestPermissions(
+        Activity activity,
+        final ArrayList<String> allPermissions,
+        WebPermissionHandler handler
+    ) {
+        // Copied so the requester never shares the caller's list.
+        final ArrayList<String> copyList = new ArrayList<>(allPermissions);
+        PermissionRequester.start(activity, copyList, this, handler);
+    }
+
+    public final boolean supportsFormat(TrackFormat format) {
+        final java.lang.String str = format.mimeType;
+        return "text/vtt".equals(str) || "text/x-ssa".equals(str) || "application/ttml+xml".equals(str)
+            || "application/x-mp4-vtt".equals(str) || "application/x-subrip".equals(str)
+            || "application/x-quicktime-tx3g".equals(str) || "application/cea-608".equals(str)
+            || "application/x-mp4-cea-608".equals(str) || "application/cea-708".equals(str)
+            || "application/dvbsubs".equals(str) || "application/pgs".equals(str)
+            || "text/x-exoplayer-cues".equals(str);
+    }
+
+    @Override
+    public final boolean supportsFeature(String name, String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
+        // Only secure playback for AVC reports supported; capabilities are ignored.
+        final String FEATURE_SECURE_PLAYBACK = "secure-playback";
+        final String VIDEO_AVC = "video/avc";
+        return FEATURE_SECURE_PLAYBACK.equals(name)
+            && VIDEO_AVC.equals(mimeType);
+    }
+
+    @Override
+    public final boolean requiresFeature(String name, MediaCodecInfo.CodecCapabilities capabilities) {
+        return false;
+    }
+
+    /**
+     * size itself is a valid position, as an insertion point. For size 3, positions 0..3 pass but
+     * elements only 0..2.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /**
+     * The argument is ignored; same as the no-arg constructor.
+     */
+    public MediaCodecHelper(SupportUtils support) {}
+
+    public MediaCodecHelper(Object owner) {}
+}

@@ -1,0 +1,139 @@
+package app.media;
+
+import app.prefs.AppPrefs;
+
+import android.content.SharedPreferences;
+
+import app.config.AppConfig;
+
+import app.reflect.PropertyRef;
+
+import app.coroutine.AppUtils;
+
+/**
+ * 偏好设置委托
+ */
+public final class PrefDelegate {
+    public final int kind;
+    public final SharedPreferences preferences;
+    public final String key;
+    public final Object defaultValue;
+
+    public PrefDelegate(SharedPreferences preferences, String key, Object defaultValue, int kind) {
+        this.kind = kind;
+        this.preferences = preferences;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    /**
+     * kind picks the storage form. 0 stores a boolean and 2 a string, each under an encoded key
+     * with an encoded value. 1 stores a plain boolean. 3 and any other value store a plain string.
+     * A null key falls back to the property name.
+     */
+    public Object getValue(AppPrefs thisRef, PropertyRef prop) {
+        StringCipher cipher = AppConfig.cipher;
+        switch (kind) {
+            case 0: {
+                AppUtils.checkNotNullParameter(prop, "property");
+                String key0 = this.key != null ? this.key : prop.getName();
+                boolean defaultBoolean = (Boolean) this.defaultValue;
+                AppUtils.checkNotNullParameter(preferences, "<this>");
+                AppUtils.checkNotNullParameter(key0, "key");
+                // 键和值都以加密形式保存
+                String stored = preferences.getString(com.bumptech.glide.OooOO0_2.OooO0OO(key0), null);
+                // A missing entry yields the default. Otherwise the decrypted text is parsed, and
+                // any text other than "true" (case ignored) reads as false.
+                return stored != null ? Boolean.parseBoolean(cipher.decrypt(stored, null)) : defaultBoolean;
+            }
+            case 1:
+                AppUtils.checkNotNullParameter(prop, "property");
+                return preferences.getBoolean(this.key != null ? this.key : prop.getName(), (Boolean)this.defaultValue);
+            case 2: {
+                AppUtils.checkNotNullParameter(prop, "property");
+                String key2 = this.key != null ? this.key : prop.getName();
+                String defaultString = (String) this.defaultValue;
+                AppUtils.checkNotNullParameter(preferences, "<this>");
+                AppUtils.checkNotNullParameter(key2, "key");
+                String stored = preferences.getString(com.bumptech.glide.OooOO0_2.OooO0OO(key2), null);
+                if (stored == null) {
+                    // A null default becomes an empty string, so this branch never returns null.
+                    return defaultString != null ? defaultString : "";
+                }
+                return cipher.decrypt(stored, null);
+            }
+            case 3:
+            default:
+                AppUtils.checkNotNullParameter(prop, "property");
+                String key = this.key != null ? this.key : prop.getName();
+                String defaultString = (String) this.defaultValue;
+                AppUtils.checkNotNullParameter(preferences, "<this>");
+                AppUtils.checkNotNullParameter(key, "key");
+                String value = preferences.getString(key, defaultString);
+                // getString returns the default when the key is absent; a null result is turned
+                // into "".
+                return null != value ? value : "";
+        }
+    }
+
+    /**
+     * Unlike getValue, every branch here requires a non-null thisRef.
+     */
+    public void setValue(Object thisRef, PropertyRef prop, Object value) {
+        switch (kind) {
+            case 0:
+                AppUtils.checkNotNullParameter(thisRef, "thisRef");
+                AppUtils.checkNotNullParameter(prop, "property");
+                SharedPreferences.Editor editor0 = preferences.edit();
+                AppUtils.checkNotNullExpressionValue(editor0, "edit(...)");
+                String key0 = this.key != null ? this.key : prop.getName();
+                // A null value fails on unboxing with NullPointerException.
+                boolean booleanValue = (boolean)(Boolean)value;
+                AppUtils.checkNotNullParameter(key0, "key");
+                // getValue encodes the key in the same way, so reads and writes must keep the same
+                // key encoding or stored entries become unreachable.
+                String encryptedKey = com.bumptech.glide.OooOO0_2.OooO0OO(key0);
+                String booleanText = Boolean.toString(booleanValue);
+                AppUtils.checkNotNullExpressionValue(booleanText, "toString(...)");
+                editor0.putString(encryptedKey, com.bumptech.glide.OooOO0_2.OooO0OO(booleanText));
+                // apply updates memory at once and writes to disk in the background, so the result
+                // is not reported.
+                editor0.apply();
+                return;
+
+            case 1:
+                AppUtils.checkNotNullParameter(thisRef, "thisRef");
+                AppUtils.checkNotNullParameter(prop, "property");
+                SharedPreferences.Editor editor1 = preferences.edit();
+                AppUtils.checkNotNullExpressionValue(editor1, "edit(...)");
+                String key1 = this.key != null ? this.key : prop.getName();
+                boolean boolValue = (boolean)(Boolean)value;
+                editor1.putBoolean(key1, boolValue).apply();
+                return;
+
+            case 2:
+                AppUtils.checkNotNullParameter(thisRef, "thisRef");
+                AppUtils.checkNotNullParameter(prop, "property");
+                SharedPreferences.Editor editor2 = preferences.edit();
+                AppUtils.checkNotNullExpressionValue(editor2, "edit(...)");
+                String key2 = this.key != null ? this.key : prop.getName();
+                String strValue = (String)value;
+                AppUtils.checkNotNullParameter(key2, "key");
+                AppUtils.checkNotNullParameter(strValue, "value");
+                editor2.putString(com.bumptech.glide.OooOO0_2.OooO0OO(key2), com.bumptech.glide.OooOO0_2.OooO0OO(strValue));
+                editor2.apply();
+                return;
+
+            case 3:
+            default:
+                AppUtils.checkNotNullParameter(thisRef, "thisRef");
+                AppUtils.checkNotNullParameter(prop, "property");
+                SharedPreferences.Editor editor3 = preferences.edit();
+                AppUtils.checkNotNullExpressionValue(editor3, "edit(...)");
+                String key3 = this.key != null ? this.key : prop.getName();
+                String stringValue = (String)value;
+                // A null value here removes the key, so the next read returns the default.
+                editor3.putString(key3, stringValue).apply();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+public interface Refreshable {
+    void refresh(boolean show);
+}

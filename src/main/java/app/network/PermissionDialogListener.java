@@ -1,0 +1,46 @@
+package app.network;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.media.session.OooOO0O_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.permission.PermissionSettings;
+
+import app.coroutine.AppUtils;
+
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Activity activity;
+    public final List<String> permissions;
+
+    public PermissionDialogListener(Activity activity, ArrayList list, int i) {
+        this.kind = i;
+        this.activity = activity;
+        this.permissions = list;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Intent intent;
+        OooOO0O_2 starter;
+        switch (this.kind) {
+            case 1:
+                AppUtils.checkNotNullParameter(this.activity, "$activity");
+                AppUtils.checkNotNullParameter(this.permissions, "$permissions");
+                intent = PermissionSettings.createSettingsIntent(this.activity, this.permissions);
+                starter = new OooOO0O_2(this.activity);
+                break;
+            default:
+                AppUtils.checkNotNullParameter(this.activity, "$activity");
+                AppUtils.checkNotNullParameter(this.permissions, "$permissions");
+                intent = PermissionSettings.createSettingsIntent(this.activity, this.permissions);
+                starter = new OooOO0O_2(this.activity);
+                break;
+        }
+        AppUtils.startActivityForResult(starter, intent, 1025);
+    }
+}

@@ -1,0 +1,418 @@
+package app.permission;
+
+import collect.ImmutableListIterator;
+
+import common.ManifestApplication;
+import common.MessageFormatter;
+
+import store.DefaultStore;
+
+import motionphoto.MotionPhotoItem;
+import motionphoto.MotionPhotoLayout;
+
+import manifest.ManifestUsesSdk;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.text.TextUtils;
+import android.util.TypedValue;
+
+import app.coroutine.AppUtils;
+
+import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.OooO_2;
+import com.google.android.exoplayer2.ParserException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.o0ooOOo_2;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Static checks, permission API tables and XML parsers; subclasses supply verifyPeers.
+ */
+public abstract class AppPermissions {
+    public static final DefaultStore defaultStore = new DefaultStore();
+    /**
+     * Each key list is tried in order and the first key present wins, so Camera names take
+     * precedence over GCamera names.
+     */
+    public static final String[] microVideoOffsetKeys = {"Camera:MicroVideoOffset", "GCamera:MicroVideoOffset"};
+    public static final String[] motionPhotoKeys = {"Camera:MotionPhoto", "GCamera:MotionPhoto", "Camera:MicroVideo", "GCamera:MicroVideo"};
+    public static final String[] motionPhotoTimestampKeys = {"Camera:MotionPhotoPresentationTimestampUs", "GCamera:MotionPhotoPresentationTimestampUs", "Camera:MicroVideoPresentationTimestampUs", "GCamera:MicroVideoPresentationTimestampUs"};
+    public static final String[] locationPermissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    public static final String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    /**
+     * The message comes first here, unlike checkArgumentOrMessage.
+     */
+    public static void checkArgumentWithMessage(String str, boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException(str);
+        }
+    }
+
+    /**
+     * The valid range is 0 to i2 - 1, so when i2 is 0 every index throws.
+     */
+    public static void checkElementIndex(int i, int i2) {
+        if (i < 0 || i >= i2) {
+            throw new IndexOutOfBoundsException();
+        }
+    }
+
+    /**
+     * String.valueOf turns a null message into "null" instead of failing.
+     */
+    public static void checkArgumentOrMessage(boolean z, String str) {
+        if (!z) {
+            throw new IllegalArgumentException(String.valueOf(str));
+        }
+    }
+
+    public static void checkArgument(boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkNotNull(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException("Argument must not be null");
+        }
+    }
+
+    public static void checkState(boolean z) {
+        if (!z) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkStateNotNull(Object obj) {
+        if (obj == null) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkStateNotNullWithMessage(Object obj, String str) {
+        if (obj == null) {
+            throw new IllegalStateException(String.valueOf(str));
+        }
+    }
+
+    /**
+     * Zero and negative levels are rejected.
+     */
+    public static final void checkParallelism(int i) {
+        if (!(i >= 1)) {
+            throw new IllegalArgumentException(MessageFormatter.concat("Expected positive parallelism level, but got ", i).toString());
+        }
+    }
+
+    /**
+     * Unit 1 is dip. The added 0.5 rounds positive results to the nearest pixel: 3 dp at density
+     * 1.5 is 4.5, which is returned as 5. Negative results are truncated toward zero instead.
+     */
+    public static int dpToPx(Context context, float f) {
+        return (int) (TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+
+    // Reads the items of a container directory until its end tag is reached.
+    public static ImmutableList parseContainerItems(XmlPullParser xmlPullParser, String str, String str2) throws IOException, XmlPullParserException {
+        ImmutableListIterator listIterator = ImmutableList.OooOOOo;
+        OooO_2.OooO0o0(4, "initialCapacity");
+        // Starts with room for four items and grows when full. Only the first i slots become the
+        // list.
+        Object[] items = new Object[4];
+        String itemTag = str.concat(":Item");
+        String directoryTag = str.concat(":Directory");
+        int i = 0;
+        do {
+            // Advancing before the test skips the Directory start tag the caller is positioned on.
+            xmlPullParser.next();
+            if (OooO0o_2.OooOOO(xmlPullParser, itemTag)) {
+                // Attribute names carry the item prefix, e.g. "Item:Mime" for Container and
+                // "GContainerItem:Mime" for GContainer.
+                String mimeAttribute = str2.concat(":Mime");
+                String semanticAttribute = str2.concat(":Semantic");
+                String lengthAttribute = str2.concat(":Length");
+                String paddingAttribute = str2.concat(":Padding");
+                String mime = OooO0o_2.OooO(xmlPullParser, mimeAttribute);
+                String semantic = OooO0o_2.OooO(xmlPullParser, semanticAttribute);
+                String length = OooO0o_2.OooO(xmlPullParser, lengthAttribute);
+                String padding = OooO0o_2.OooO(xmlPullParser, paddingAttribute);
+                // A single item lacking Mime or Semantic discards the whole directory, including
+                // items already read. Semantic is required but not stored.
+                if (mime == null || semantic == null) {
+                    return ImmutableList.of();
+                }
+                // An absent Length or Padding counts as 0. A non-numeric value throws
+                // NumberFormatException.
+                MotionPhotoItem item = new MotionPhotoItem(mime, length != null ? Long.parseLong(length) : 0, padding != null ? Long.parseLong(padding) : 0);
+                int i2 = i + 1;
+                if (items.length < i2) {
+                    items = Arrays.copyOf(items, o0ooOOo_2.OooO0OO(items.length, i2));
+                }
+                items[i] = item;
+                i = i2;
+            }
+        } while (!OooO0o_2.OooOOO0(xmlPullParser, directoryTag));
+        return ImmutableList.OooO0oo(i, items);
+    }
+
+    // Expected map capacity for the given number of entries; negative sizes are returned unchanged.
+    public static final int growCapacity(int i) {
+        // Keeps the map under a 0.75 load factor: 2 gives 3 and 12 gives 17. From 2^30 up the
+        // result is capped at Integer.MAX_VALUE.
+        if (i >= 0) {
+            if (i < 3) {
+                return i + 1;
+            }
+            if (i < 1073741824) {
+                return (int) ((i / 0.75f) + 1.0f);
+            }
+            return Integer.MAX_VALUE;
+        }
+        return i;
+    }
+
+    /**
+     * API level each runtime permission needs. Any name not listed, including unknown ones, gets
+     * 23.
+     */
+    public static int getPermissionSdkVersion(String str) {
+        if (PermissionUtils.isPermission(str, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
+            return 34;
+        }
+        if (PermissionUtils.isPermission(str, "android.permission.POST_NOTIFICATIONS") || PermissionUtils.isPermission(str, "android.permission.NEARBY_WIFI_DEVICES") || PermissionUtils.isPermission(str, "android.permission.BODY_SENSORS_BACKGROUND") || PermissionUtils.isPermission(str, "android.permission.READ_MEDIA_IMAGES") || PermissionUtils.isPermission(str, "android.permission.READ_MEDIA_VIDEO") || PermissionUtils.isPermission(str, "android.permission.READ_MEDIA_AUDIO")) {
+            return 33;
+        }
+        if (PermissionUtils.isPermission(str, "android.permission.BLUETOOTH_SCAN") || PermissionUtils.isPermission(str, "android.permission.BLUETOOTH_CONNECT") || PermissionUtils.isPermission(str, "android.permission.BLUETOOTH_ADVERTISE")) {
+            return 31;
+        }
+        if (PermissionUtils.isPermission(str, "android.permission.ACCESS_BACKGROUND_LOCATION") || PermissionUtils.isPermission(str, "android.permission.ACTIVITY_RECOGNITION") || PermissionUtils.isPermission(str, "android.permission.ACCESS_MEDIA_LOCATION")) {
+            return 29;
+        }
+        if (PermissionUtils.isPermission(str, "android.permission.ACCEPT_HANDOVER")) {
+            return 28;
+        }
+        return (PermissionUtils.isPermission(str, "android.permission.ANSWER_PHONE_CALLS") || PermissionUtils.isPermission(str, "android.permission.READ_PHONE_NUMBERS")) ? 26 : 23;
+    }
+
+    /**
+     * Special permissions use their own table; all other names defer to getPermissionSdkVersion.
+     */
+    public static int getSpecialPermissionSdk(String str) {
+        if (isSpecialPermission(str)) {
+            if (PermissionUtils.isPermission(str, "android.permission.SCHEDULE_EXACT_ALARM")) {
+                return 31;
+            }
+            if (PermissionUtils.isPermission(str, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                return 30;
+            }
+            if (PermissionUtils.isPermission(str, "android.permission.REQUEST_INSTALL_PACKAGES") || PermissionUtils.isPermission(str, "android.permission.PICTURE_IN_PICTURE")) {
+                return 26;
+            }
+            if (PermissionUtils.isPermission(str, "android.permission.SYSTEM_ALERT_WINDOW") || PermissionUtils.isPermission(str, "android.permission.WRITE_SETTINGS") || PermissionUtils.isPermission(str, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") || PermissionUtils.isPermission(str, "android.permission.ACCESS_NOTIFICATION_POLICY")) {
+                return 23;
+            }
+            if (PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS")) {
+                return 21;
+            }
+            if (PermissionUtils.isPermission(str, "android.permission.NOTIFICATION_SERVICE")) {
+                return 19;
+            }
+            if (PermissionUtils.isPermission(str, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")) {
+                return 18;
+            }
+            // Every special permission not matched above, BIND_VPN_SERVICE included, gets 14.
+            PermissionUtils.isPermission(str, "android.permission.BIND_VPN_SERVICE");
+            return 14;
+        }
+        return getPermissionSdkVersion(str);
+    }
+
+    /**
+     * Keep this list in step with the branches of getSpecialPermissionSdk. A name added only here
+     * falls through to 14.
+     */
+    public static boolean isSpecialPermission(String str) {
+        return PermissionUtils.isPermission(str, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionUtils.isPermission(str, "android.permission.REQUEST_INSTALL_PACKAGES") || PermissionUtils.isPermission(str, "android.permission.SYSTEM_ALERT_WINDOW") || PermissionUtils.isPermission(str, "android.permission.WRITE_SETTINGS") || PermissionUtils.isPermission(str, "android.permission.NOTIFICATION_SERVICE") || PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS") || PermissionUtils.isPermission(str, "android.permission.SCHEDULE_EXACT_ALARM") || PermissionUtils.isPermission(str, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE") || PermissionUtils.isPermission(str, "android.permission.ACCESS_NOTIFICATION_POLICY") || PermissionUtils.isPermission(str, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") || PermissionUtils.isPermission(str, "android.permission.BIND_VPN_SERVICE") || PermissionUtils.isPermission(str, "android.permission.PICTURE_IN_PICTURE");
+    }
+
+    /**
+     * i is the asset cookie handed to openXmlResourceParser. Repeated manifest, uses-sdk or
+     * application tags overwrite earlier values. Permission, activity and service tags accumulate
+     * in document order.
+     */
+    public static ManifestInfo parseManifest(Context context, int i) throws IOException, XmlPullParserException {
+        ManifestInfo manifestInfo = new ManifestInfo();
+        XmlResourceParser openXmlResourceParser = context.getAssets().openXmlResourceParser(i, "AndroidManifest.xml");
+        do {
+            // 2 is XmlPullParser.START_TAG and the loop ends at END_DOCUMENT (1). The do-while
+            // inspects the current event before the first next().
+            if (openXmlResourceParser.getEventType() == 2) {
+                String name = openXmlResourceParser.getName();
+                if (TextUtils.equals("manifest", name)) {
+                    manifestInfo.packageName = openXmlResourceParser.getAttributeValue(null, "package");
+                }
+                if (TextUtils.equals("uses-sdk", name)) {
+                    ManifestUsesSdk usesSdk = new ManifestUsesSdk();
+                    // A missing minSdkVersion reads as 0.
+                    usesSdk.minSdkVersion = openXmlResourceParser.getAttributeIntValue("http://schemas.android.com/apk/res/android", "minSdkVersion", 0);
+                    manifestInfo.usesSdk = usesSdk;
+                }
+                // The sdk-23 and sdk-m variants are stored as plain uses-permission entries.
+                if (TextUtils.equals("uses-permission", name) || TextUtils.equals("uses-permission-sdk-23", name) || TextUtils.equals("uses-permission-sdk-m", name)) {
+                    ManifestUsesPermission usesPermission = new ManifestUsesPermission();
+                    usesPermission.name = openXmlResourceParser.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
+                    // An absent maxSdkVersion means no upper bound, so it is stored as
+                    // Integer.MAX_VALUE.
+                    usesPermission.maxSdkVersion = openXmlResourceParser.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxSdkVersion", Integer.MAX_VALUE);
+                    usesPermission.usesPermissionFlags = openXmlResourceParser.getAttributeIntValue("http://schemas.android.com/apk/res/android", "usesPermissionFlags", 0);
+                    manifestInfo.usesPermissions.add(usesPermission);
+                }
+                if (TextUtils.equals("application", name)) {
+                    ManifestApplication application = new ManifestApplication();
+                    application.name = openXmlResourceParser.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
+                    application.requestLegacyExternalStorage = openXmlResourceParser.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "requestLegacyExternalStorage", false);
+                    manifestInfo.application = application;
+                }
+                if (TextUtils.equals("activity", name) || TextUtils.equals("activity-alias", name)) {
+                    ManifestActivity activity = new ManifestActivity();
+                    openXmlResourceParser.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
+                    activity.supportsPictureInPicture = openXmlResourceParser.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "supportsPictureInPicture", false);
+                    manifestInfo.activities.add(activity);
+                }
+                if (TextUtils.equals("service", name)) {
+                    ManifestService service = new ManifestService();
+                    service.name = openXmlResourceParser.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
+                    service.permission = openXmlResourceParser.getAttributeValue("http://schemas.android.com/apk/res/android", "permission");
+                    manifestInfo.services.add(service);
+                }
+            }
+        } while (openXmlResourceParser.next() != 1);
+        openXmlResourceParser.close();
+        return manifestInfo;
+    }
+
+    // Returns null when the XMP data does not describe a motion photo.
+    public static MotionPhotoLayout parseXmpMetadata(String str) throws IOException, XmlPullParserException {
+        // x:xmpmeta must be the first event after the document start, or ParserException is
+        // thrown.
+        XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
+        newPullParser.setInput(new StringReader(str));
+        newPullParser.next();
+        if (OooO0o_2.OooOOO(newPullParser, "x:xmpmeta")) {
+            List items = ImmutableList.of();
+            // This value serves as "no timestamp" throughout.
+            long j = -9223372036854775807L;
+            do {
+                newPullParser.next();
+                // A later Description or container directory replaces the items read before it, so
+                // document order decides the result.
+                if (OooO0o_2.OooOOO(newPullParser, "rdf:Description")) {
+                    // Only the first flag that is present decides.
+                    boolean isMotionPhoto = false;
+                    int i = 0;
+                    while (true) {
+                        if (i >= 4) {
+                            break;
+                        }
+                        String str2 = motionPhotoKeys[i];
+                        String flag = OooO0o_2.OooO(newPullParser, str2);
+                        if (flag != null) {
+                            isMotionPhoto = Integer.parseInt(flag) == 1;
+                            break;
+                        }
+                        i++;
+                    }
+                    // A Description with no flag, or with a value other than 1, ends parsing with
+                    // null even if a container directory follows. A non-numeric flag throws
+                    // NumberFormatException.
+                    if (!isMotionPhoto) {
+                        return null;
+                    }
+                    long timestamp;
+                    int i2 = 0;
+                    while (true) {
+                        if (i2 < 4) {
+                            String timestampValue = OooO0o_2.OooO(newPullParser, motionPhotoTimestampKeys[i2]);
+                            if (timestampValue == null) {
+                                i2++;
+                                continue;
+                            }
+                            // The first timestamp key present decides. A value of -1 yields "no
+                            // timestamp" without trying the remaining keys.
+                            timestamp = Long.parseLong(timestampValue);
+                            if (timestamp != -1L) {
+                                break;
+                            }
+                        }
+                        timestamp = -9223372036854775807L;
+                        break;
+                    }
+                    int i3 = 0;
+                    while (true) {
+                        if (i3 >= 2) {
+                            // No offset leaves items empty, but a following container directory
+                            // can still supply them.
+                            items = ImmutableList.of();
+                            break;
+                        }
+                        String offset = OooO0o_2.OooO(newPullParser, microVideoOffsetKeys[i3]);
+                        if (offset != null) {
+                            // The offset becomes the video item's length, and the image item gets
+                            // length 0.
+                            items = ImmutableList.of(new MotionPhotoItem("image/jpeg", 0, 0), new MotionPhotoItem("video/mp4", Long.parseLong(offset), 0));
+                            break;
+                        }
+                        i3++;
+                    }
+                    j = timestamp;
+                } else if (OooO0o_2.OooOOO(newPullParser, "Container:Directory")) {
+                    items = parseContainerItems(newPullParser, "Container", "Item");
+                } else if (OooO0o_2.OooOOO(newPullParser, "GContainer:Directory")) {
+                    items = parseContainerItems(newPullParser, "GContainer", "GContainerItem");
+                }
+            } while (!OooO0o_2.OooOOO0(newPullParser, "x:xmpmeta"));
+            // Empty items means there is no usable layout.
+            if (items.isEmpty()) {
+                return null;
+            }
+            return new MotionPhotoLayout(items, j);
+        }
+        throw ParserException.OooO00o("Couldn't find xmp metadata", null);
+    }
+
+    /**
+     * The match is case-sensitive: only exact "GET" and "HEAD" are refused, so "get" permits a
+     * body. A null method throws NullPointerException.
+     */
+    public static boolean permitsRequestBody(String str) {
+        return !str.equals("GET") && !str.equals("HEAD");
+    }
+
+    /**
+     * Copies only the first entry, in the map's iteration order, into an immutable map. An empty
+     * map throws NoSuchElementException.
+     */
+    public static final Map firstEntryAsMap(Map map) {
+        Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
+        Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
+        AppUtils.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        return singletonMap;
+    }
+
+    public abstract List verifyPeers(String str, List list) throws SSLPeerUnverifiedException;
+}

@@ -1,0 +1,44 @@
+package app.permission;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.coroutine.AppUtils;
+
+public abstract class PermissionSettingsIntents {
+    public static final UsageStatsPermission implementation;
+
+    // Picks the settings implementation matching the running API level.
+    static {
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Checks run newest level first, and the first one that holds picks the class. When none
+        // holds, the UsageStatsPermission base is used. Every choice must extend
+        // UsageStatsPermission.
+        implementation = sdkInt >= 34 ? new PermissionSettingsApi34() : AppUtils.isAndroid13() ? new PermissionSettingsApi33() : sdkInt >= 31 ? new PermissionSettingsApi31() : AppUtils.isAndroid11() ? new PermissionSettingsApi30() : AppUtils.isAndroid10() ? new PermissionSettingsApi29() : sdkInt >= 28 ? new PermissionSettingsApi28() : sdkInt >= 26 ? new PermissionSettingsApi26() : AppUtils.isAndroid6() ? new PermissionSettingsLegacy() : new UsageStatsPermission();
+    }
+
+    public static Intent getSettingsIntent(Context context, String str) {
+        return implementation.getUsageAccessIntent(context, str);
+    }
+
+    /**
+     * An empty list yields false, not true. The loop stops at the first name without access, and
+     * every element must be a String.
+     */
+    public static boolean hasAllPermissions(Context context, ArrayList arrayList) {
+        if (arrayList.isEmpty()) {
+            return false;
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            if (!implementation.hasUsageAccess(context, (String) it.next())) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

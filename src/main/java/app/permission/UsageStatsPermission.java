@@ -1,0 +1,38 @@
+package app.permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bumptech.glide.OooOO0_2;
+
+import app.coroutine.AppUtils;
+
+public class UsageStatsPermission extends PermissionSettings {
+    @Override
+    public Intent getUsageAccessIntent(Context context, String str) {
+        if (PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS")) {
+            Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+            if (AppUtils.isAndroid10()) {
+                intent.setData(PermissionUtils.getPackageUri(context));
+            }
+            // When nothing resolves the usage access screen, the intent from OooOO0_2.OooO0o0 is
+            // returned instead.
+            return !PermissionUtils.canResolve(context, intent) ? OooOO0_2.OooO0o0(context) : intent;
+        }
+        return super.getUsageAccessIntent(context, str);
+    }
+
+    @Override
+    public boolean hasUsageAccess(Context context, String str) {
+        // Usage access is read from the get_usage_stats app op; other names go to the parent.
+        return PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS") ? PermissionUtils.isAppOpAllowed(context, "android:get_usage_stats") : super.hasUsageAccess(context, str);
+    }
+
+    @Override
+    public boolean isPermissionRequestable(Activity activity, String str) {
+        // Always false for PACKAGE_USAGE_STATS, which is granted from the settings screen above;
+        // other names defer to the parent.
+        return PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS") ? false : super.isPermissionRequestable(activity, str);
+    }
+}

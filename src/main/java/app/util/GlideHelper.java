@@ -1,0 +1,576 @@
+package app.util;
+
+import analytics.PlayerId;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import bandwidth.BandwidthMeter;
+
+import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.garnevan.dkyqcl.activity.WebActivity;
+import com.garnevan.dkyqcl.config.AppConfigurator;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.google.android.exoplayer2.drm.DrmSession$DrmSessionException;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.common.collect.ImmutableList;
+
+import common.Lazy;
+
+import core.ForwardingSource;
+
+import app.coroutine.AppUtils;
+
+import decoder.DecoderInputBuffer;
+
+import display.DensityUtils;
+
+import drm.DrmEventDispatcher;
+import drm.DrmSession;
+import drm.DrmSessionManager;
+import drm.DrmSessionReference;
+import drm.ErrorStateDrmSession;
+
+import engine.Resource;
+
+import extractor.ExtractorInput;
+import extractor.SeekMap;
+import extractor.UnseekableSeekMap;
+
+import format.Format;
+
+import gif.GifOptions;
+
+import app.ids.ColorIds;
+
+import imaging.BitmapPool;
+
+import java.io.File;
+import java.lang.reflect.Modifier;
+import java.security.MessageDigest;
+import java.util.List;
+
+import kotlin.Pair;
+
+import loading.Option;
+import loading.Options;
+import loading.ResourceTranscoder;
+
+import app.media.SubsamplingLoader;
+
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.MultiModelLoaderFactory;
+import model.UnitModelLoader;
+
+import ogg.OggSeeker;
+
+import request.BaseRequestOptions;
+import request.RequestOptions;
+
+import selection.AdaptiveTrackSelection;
+import selection.BaseTrackSelection;
+import selection.Definition;
+import selection.ExoTrackSelection;
+import selection.FixedTrackSelection;
+import selection.TrackSelectionFactory;
+
+import source.LoadErrorHandlingPolicy;
+
+import stream.SampleStream;
+
+import support.CacheKeyUpdater;
+
+import target.ImageViewTarget;
+
+import text.StringUtils;
+
+import toast.ToastComponent;
+import toast.ToastStrategy;
+import toast.Toaster;
+
+import transform.CenterCrop;
+import transform.CenterInside;
+import transform.DownsampleStrategies;
+import transform.DownsampleStrategy;
+import transform.Downsampler;
+import transform.FitCenter;
+
+import util.Util;
+
+/**
+ * Minimal shared implementation of several loader, pool, DRM and media interfaces. The static
+ * helpers below do not depend on any instance.
+ */
+public class GlideHelper
+        implements Converter
+        , BitmapPool, ResourceTranscoder
+        , ModelLoaderFactory, CacheKeyUpdater, DrmSessionManager, TrackSelectionFactory
+        , SampleStream, OggSeeker
+        , LoadErrorHandlingPolicy {
+   /**
+    * Each constant is a separate instance, but none holds state, so they all behave the same.
+    */
+   public static final GlideHelper INSTANCE = new GlideHelper();
+   public static final GlideHelper DEFAULT = new GlideHelper();
+   public static final GlideHelper EMPTY = new GlideHelper();
+   public static final ToastComponent TOAST_COMPONENT = new ToastComponent(7);
+   public static final GlideHelper NO_OP = new GlideHelper();
+   public static final GlideHelper STUB = new GlideHelper();
+   public static final GlideHelper UNSET = new GlideHelper();
+   public static final GlideHelper PASS_THROUGH = new GlideHelper();
+   public static final GlideHelper PLACEHOLDER = new GlideHelper();
+
+   public GlideHelper() {
+   }
+
+   /**
+    * kind is ignored, so this gives the same instance behaviour as the no-argument constructor.
+    */
+   public GlideHelper(int kind) {
+   }
+
+   /**
+    * Loads the url as a File into a zoom-disabled large-image view. A null url becomes an empty
+    * string before it reaches the request.
+    */
+   public static void loadLargeImage(SubsamplingScaleImageView subsamplingScaleImageView, String str) {
+      if (str == null) {
+         str = "";
+      }
+
+      subsamplingScaleImageView.setZoomEnabled(false);
+      subsamplingScaleImageView.setMinimumScaleType(4);
+      int placeholderColor = ColorIds.color_c5c5c5;
+
+      com.bumptech.glide.o0OoOo0_2 requestManager = OooO0O0_2.OooO0o0(subsamplingScaleImageView);
+      // Requests a File rather than a decoded Drawable, so the image is not decoded here.
+      com.bumptech.glide.Oooo000_2 builder = new com.bumptech.glide.Oooo000_2(requestManager.OooOOOO, requestManager, File.class, requestManager.OooOOOo);
+      builder = builder.OooOoO(com.bumptech.glide.o0OoOo0_2.OooOoOO);
+      // One colour serves as fallback (null model), error and placeholder.
+      builder = (com.bumptech.glide.Oooo000_2) builder.fallback(placeholderColor);
+      builder = (com.bumptech.glide.Oooo000_2) builder.error(placeholderColor);
+      builder = (com.bumptech.glide.Oooo000_2) builder.placeholder(placeholderColor);
+      builder = builder.OooOooO(str);
+      builder.OooOoo(new SubsamplingLoader(subsamplingScaleImageView, placeholderColor), builder);
+   }
+
+   /**
+    * Loads str into the view with center-crop. i is used as placeholder, error and fallback.
+    */
+   public static void loadImage(AppCompatImageView appCompatImageView, String str, int i) {
+      BaseRequestOptions options = new RequestOptions();
+      DownsampleStrategy fitCenter = DownsampleStrategies.FIT_CENTER;
+      options = options.transform(new CenterCrop());
+      options = options.placeholder(i);
+      options = options.error(i);
+      options = options.fallback(i);
+      DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
+      options = options.set(Downsampler.DECODE_FORMAT, decodeFormat);
+      Option gifDecodeFormat = GifOptions.DECODE_FORMAT;
+      options = options.set(gifDecodeFormat, decodeFormat);
+      // This overwrites the GIF format set on the line before. GIFs decode as ARGB_8888, while
+      // still images keep RGB_565.
+      options = options.set(gifDecodeFormat, DecodeFormat.PREFER_ARGB_8888);
+      AppUtils.checkNotNullValue(options, "set(...)");
+      RequestOptions requestOptions = (RequestOptions) options;
+      if (str == null) {
+         str = "";
+      }
+
+      com.bumptech.glide.o0OoOo0_2 requestManager = OooO0O0_2.OooO0o0(appCompatImageView);
+      com.bumptech.glide.Oooo000_2 builder = new com.bumptech.glide.Oooo000_2(requestManager.OooOOOO, requestManager, Drawable.class, requestManager.OooOOOo)
+              .OooOooO(str).OooOoO(requestOptions);
+      // Must run on the main thread, before the view's scale type is read.
+      Util.assertMainThread();
+      BaseRequestOptions targetOptions;
+      // A transform is derived from the scale type only when none is set yet and transforms are
+      // allowed. It is applied to a clone, so builder's own options stay unchanged.
+      if (!BaseRequestOptions.isSet(builder.fields, 2048) && builder.isTransformationAllowed && appCompatImageView.getScaleType() != null) {
+         switch (appCompatImageView.getScaleType()) {
+            case CENTER_CROP:
+               targetOptions = builder.clone().optionalTransform(DownsampleStrategies.CENTER_OUTSIDE, new CenterCrop());
+               break;
+            case CENTER_INSIDE:
+            // FIT_XY gets the same center-inside handling as CENTER_INSIDE.
+            case FIT_XY:
+               targetOptions = builder.clone().optionalTransform(DownsampleStrategies.CENTER_INSIDE, new CenterInside());
+               targetOptions.isScaleOnlyOrNoTransform = true;
+               break;
+            case FIT_CENTER:
+            case FIT_START:
+            case FIT_END:
+               targetOptions = builder.clone().optionalTransform(DownsampleStrategies.FIT_CENTER, new FitCenter());
+               targetOptions.isScaleOnlyOrNoTransform = true;
+               break;
+            default:
+               targetOptions = builder;
+               break;
+         }
+      } else {
+         targetOptions = builder;
+      }
+
+      Class transcodeClass = builder.OoooO00;
+      ImageViewTarget viewTarget;
+      // The target kind follows the transcode class: Bitmap gives 0, any Drawable subtype gives 1,
+      // and anything else throws.
+      if (Bitmap.class.equals(transcodeClass)) {
+         viewTarget = new ImageViewTarget(appCompatImageView, 0);
+      } else {
+         if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+            throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
+         }
+
+         viewTarget = new ImageViewTarget(appCompatImageView, 1);
+      }
+
+      // Starts the load into viewTarget with the options chosen above.
+      builder.OooOoo(viewTarget, targetOptions);
+   }
+
+   /**
+    * Never returns null. Missing text gives an empty string, otherwise the text is trimmed.
+    */
+   public static String getTrimmedText(AppCompatEditText appCompatEditText) {
+      Editable editable = appCompatEditText.getText();
+      if (editable != null) {
+         String text = editable.toString();
+         if (text != null) {
+            String trimmed = StringUtils.trim(text).toString();
+            if (trimmed != null) {
+               return trimmed;
+            }
+         }
+      }
+
+      return "";
+   }
+
+   /**
+    * Sets start and end compound drawables. Each size Pair holds a width and a height in dp, and
+    * both are converted to px.
+    */
+   public static void setDrawables(AppCompatTextView appCompatTextView, Integer startIconRes, Pair startSizeDp, Integer endIconRes, Pair endSizeDp, Integer paddingDp, int mask) {
+      // set bits in mask drop the matching optional arguments
+      if ((mask & 1) != 0) {
+         startIconRes = null;
+      }
+
+      if ((mask & 4) != 0) {
+         startSizeDp = null;
+      }
+
+      if ((mask & 64) != 0) {
+         endIconRes = null;
+      }
+
+      if ((mask & 256) != 0) {
+         endSizeDp = null;
+      }
+
+      if ((mask & 4096) != 0) {
+         paddingDp = null;
+      }
+
+      Drawable startDrawable;
+      if (startIconRes != null) {
+         Context context = appCompatTextView.getContext();
+         AppUtils.checkNotNullValue(context, "getContext(...)");
+         startDrawable = ContextCompat.getDrawable(context, startIconRes);
+      } else {
+         startDrawable = null;
+      }
+
+      // Bounds are set only when both an icon and its size are given.
+      if (startDrawable != null && startSizeDp != null) {
+         startDrawable.setBounds(0, 0, DensityUtils.dpToPx(appCompatTextView.getContext(), ((Number) startSizeDp.OooOOOO).intValue()),
+                 DensityUtils.dpToPx(appCompatTextView.getContext(), ((Number) startSizeDp.OooOOOo).intValue()));
+      }
+
+      Drawable endDrawable;
+      if (endIconRes != null) {
+         Context context = appCompatTextView.getContext();
+         AppUtils.checkNotNullValue(context, "getContext(...)");
+         endDrawable = ContextCompat.getDrawable(context, endIconRes);
+      } else {
+         endDrawable = null;
+      }
+
+      if (endDrawable != null && endSizeDp != null) {
+         endDrawable.setBounds(0, 0, DensityUtils.dpToPx(appCompatTextView.getContext(), ((Number) endSizeDp.OooOOOO).intValue()),
+                 DensityUtils.dpToPx(appCompatTextView.getContext(), ((Number) endSizeDp.OooOOOo).intValue()));
+      }
+
+      // Without paddingDp, the view keeps its current drawable padding.
+      if (paddingDp != null) {
+         appCompatTextView.setCompoundDrawablePadding(DensityUtils.dpToPx(appCompatTextView.getContext(), paddingDp.intValue()));
+      }
+
+      // The relative setter uses the drawables' existing bounds, so an icon passed without a size
+      // pair has empty bounds and does not show. Top and bottom are cleared.
+      appCompatTextView.setCompoundDrawablesRelative(startDrawable, (Drawable)null, endDrawable, (Drawable)null);
+   }
+
+   /**
+    * Accepts colours with or without a leading "#". For example, "ff0000" becomes "#ff0000".
+    */
+   public static int parseColor(String colorText) {
+      int fallbackColorId = ColorIds.color_e94231;
+      Lazy configurations = AppConfigurator.configurations;
+      // This fallback is returned for null, empty or unparsable text.
+      int color = ContextCompat.getColor((Context)AppConfigurator.getConfiguration("application"), fallbackColorId);
+
+      try {
+         if (colorText != null && colorText.length() != 0) {
+            AppUtils.checkNotNullParameter(colorText, "<this>");
+            if (!colorText.startsWith("#")) {
+               colorText = "#".concat(colorText);
+            }
+
+            return Color.parseColor(colorText);
+         }
+      } catch (Exception e) {
+      }
+
+      return color;
+   }
+
+   /**
+    * Mask bit 8 drops num and mask bit 32 forces z to false. The course id extra is added only
+    * when num is present.
+    */
+   public static void openWebPage(Context context, String str, String str2, Integer num, boolean z, int i) {
+      if ((i & 8) != 0) {
+         num = null;
+      }
+      if ((i & 32) != 0) {
+         z = false;
+      }
+      AppUtils.checkNotNullParameter(context, "context");
+      Intent intent = new Intent(context, (Class<?>) WebActivity.class);
+      if (str == null) {
+         str = "";
+      }
+      intent.putExtra("EXTRA_WEB_URL", str);
+      intent.putExtra("EXTRA_TITLE", str2);
+      if (num != null) {
+         intent.putExtra("EXTRA_COURSE_ID", num.intValue());
+      }
+      // The event-bus extra is always false here.
+      intent.putExtra("EXTRA_WEB_SUPPORT_EVENT_BUS", false);
+      intent.putExtra("EXTRA_LOAD_DATA_WITH_BASE_URL", z);
+      context.startActivity(intent);
+   }
+
+   public static void showToast(String str) {
+      // Null or empty text is ignored, and any pending toast is kept.
+      if (str == null || str.length() == 0) {
+         return;
+      }
+      if (str != null && str.length() != 0) {
+         if (Toaster.interceptor == null) {
+            Toaster.interceptor = new ToastComponent(0);
+         }
+         // The debuggable flag is read once and cached in Toaster.debugMode.
+         if (Toaster.debugMode == null) {
+            // flag 2 is ApplicationInfo.FLAG_DEBUGGABLE
+            Toaster.debugMode = (Toaster.application.getApplicationInfo().flags & 2) != 0;
+         }
+         if (Toaster.debugMode) {
+            for (StackTraceElement element : new Throwable().getStackTrace()) {
+               if (element.getLineNumber() > 0) {
+                  String className = element.getClassName();
+                  try {
+                     Class callerClass = Class.forName(className);
+                     if (!(ToastComponent.class.equals(callerClass) || Toaster.class.equals(callerClass) || callerClass.isInterface()
+                             || Modifier.isAbstract(callerClass.getModifiers()))) {
+                        element.getFileName();
+                        break;
+                     }
+                  } catch (ClassNotFoundException e) {
+                     e.printStackTrace();
+                  }
+               }
+            }
+         }
+         ToastStrategy strategy = (ToastStrategy)Toaster.strategy;
+         // The delayed runnable shows whatever text is pending when it runs.
+         strategy.pendingText = str;
+         Handler handler = ToastStrategy.HANDLER;
+         // Any earlier pending show is removed before posting. Calls within 200 ms therefore
+         // collapse into one toast showing the last text.
+         handler.removeCallbacks(strategy.showRunnable);
+         handler.postDelayed(strategy.showRunnable, 200L);
+      }
+   }
+
+   @Override
+   public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
+      // There is no pooling: every request allocates a new bitmap.
+      return Bitmap.createBitmap(width, height, config);
+   }
+
+   @Override
+   public void clearMemory() {
+   }
+
+   @Override
+   public int getCryptoType(Format format) {
+      // Returns 1 when the format carries DRM init data, otherwise 0.
+      return format.drmInitData != null ? 1 : 0;
+   }
+
+   @Override
+   public Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config) {
+      return Bitmap.createBitmap(width, height, config);
+   }
+
+   @Override
+   public void putBitmap(Bitmap bitmap) {
+      // The bitmap is recycled here, so callers must not use it after putting it.
+      bitmap.recycle();
+   }
+
+   @Override
+   public Resource transcode(Resource resource, Options options) {
+      return resource;
+   }
+
+   @Override
+   public void update(byte[] keyBytes, Object value, MessageDigest digest) {
+   }
+
+   @Override
+   public void setPlayer(Looper looper, PlayerId playerId) {
+   }
+
+   @Override
+   public SeekMap createSeekMap() {
+      // The seek map cannot seek, and its duration is Long.MIN_VALUE + 1.
+      return new UnseekableSeekMap(-9223372036854775807L);
+   }
+
+   @Override
+   public void teardown() {
+   }
+
+   @Override
+   public Object convert(Object obj) {
+      // A null obj throws NullPointerException.
+      return obj.toString();
+   }
+
+   @Override
+   public DrmSession acquireSession(DrmEventDispatcher eventDispatcher, Format format) {
+      // Formats without DRM data get no session. Encrypted ones get a session already in error
+      // state with code 6001.
+      if (format.drmInitData == null) {
+         return null;
+      }
+      return new ErrorStateDrmSession(new DrmSession$DrmSessionException(new UnsupportedDrmException(), 6001));
+   }
+
+   @Override
+   public long readPosition(ExtractorInput input) {
+      return -1L;
+   }
+
+   @Override
+   public int readData(ForwardingSource formatHolder, DecoderInputBuffer buffer, int readFlags) {
+      // Every call reports the same flags and result, whatever the buffer or readFlags.
+      buffer.flags = 4;
+      return -4;
+   }
+
+   @Override
+   public void trimMemory(int level) {
+   }
+
+   @Override
+   public DrmSessionReference preacquireSession(DrmEventDispatcher eventDispatcher, Format format) {
+      return DrmSessionReference.EMPTY;
+   }
+
+   @Override
+   public int skipData(long positionUs) {
+      // Nothing is ever skipped.
+      return 0;
+   }
+
+   @Override
+   public void maybeThrowError() {
+   }
+
+   @Override
+   public void release() {
+   }
+
+   @Override
+   public void startSeek(long position) {
+   }
+
+   @Override
+   public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+      return UnitModelLoader.INSTANCE;
+   }
+
+   /**
+    * The result has the same length as definitions. Null definitions and empty track lists leave a
+    * null entry.
+    */
+   public ExoTrackSelection[] createTrackSelections(Definition[] definitions, BandwidthMeter bandwidthMeter) {
+      // Checkpoints are looked up by definition index, so this list must line up with definitions.
+      List checkpoints = AdaptiveTrackSelection.getAdaptationCheckpoints(definitions);
+      ExoTrackSelection[] result = new ExoTrackSelection[definitions.length];
+
+      for (int i = 0; i < definitions.length; ++i) {
+         Definition definition = definitions[i];
+         if (definition != null) {
+            int[] tracks = definition.tracks;
+            if (tracks.length != 0) {
+               BaseTrackSelection trackSelection;
+               // A single track gets a fixed selection, and two or more get an adaptive one.
+               if (tracks.length == 1) {
+                  trackSelection = new FixedTrackSelection(tracks[0], definition.type, definition.group);
+               } else {
+                  trackSelection = new AdaptiveTrackSelection(definition.group, tracks, definition.type, 10000, 25000, (ImmutableList) checkpoints.get(i));
+               }
+
+               result[i] = trackSelection;
+            }
+         }
+      }
+
+      return result;
+   }
+
+   public int getMinimumLoadableRetryCount(int dataType) {
+      int retryCount;
+      // Data type 7 gets 6 retries, and every other type gets 3.
+      if (dataType == 7) {
+         retryCount = 6;
+      } else {
+         retryCount = 3;
+      }
+
+      return retryCount;
+   }
+
+   @Override
+   public boolean isReady() {
+      return true;
+   }
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+import http.ResponseBody;
+
+public final class ObjectCaster implements Converter {
+    public static final ObjectCaster INSTANCE = new ObjectCaster();
+
+    @Override
+    public final Object convert(Object obj) {
+        // Only casts: a non-ResponseBody argument throws ClassCastException, and null is returned
+        // as null.
+        return (ResponseBody) obj;
+    }
+}

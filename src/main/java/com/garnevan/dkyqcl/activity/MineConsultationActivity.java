@@ -1,0 +1,54 @@
+package com.garnevan.dkyqcl.activity;
+
+import app.ids.ConstraintIds;
+import app.ids.LayoutIds;
+
+import helper.FragmentHelper;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnevan.dkyqcl.base.BaseActivity;
+import com.garnevan.dkyqcl.databinding.ActivityMineConsultationBinding;
+import com.garnevan.dkyqcl.fragment.MineConsultationFragment;
+import com.garnevan.dkyqcl.widget.TitleBar;
+
+import companion.ActivityCompanion;
+
+/**
+ * The screen content is MineConsultationFragment placed in flContainer below the title bar.
+ */
+public final class MineConsultationActivity extends BaseActivity<ActivityMineConsultationBinding> {
+    public static final ActivityCompanion companion = new ActivityCompanion(20, 0);
+
+    /**
+     * The container and title bar are only checked for presence; the binding holds just the root.
+     */
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(LayoutIds.activity_mine_consultation, null, false);
+        int id = ConstraintIds.flContainer;
+        if ((FrameLayout) ViewBindings.findChildViewById(view, id) != null) {
+            id = ConstraintIds.titleBar;
+            if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
+                return new ActivityMineConsultationBinding((ConstraintLayout) view);
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initTitleBar() {
+        // The fragment goes into flContainer, which createBinding has just required. A new
+        // instance is created on every call.
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentHelper.addFragment(supportFragmentManager, new MineConsultationFragment(), ConstraintIds.flContainer);
+    }
+}

@@ -1,0 +1,77 @@
+package com.garnevan.dkyqcl.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.OooO0OO_2
+import com.garnevan.dkyqcl.bean.AccountResponse
+import com.garnevan.dkyqcl.config.AppRuntimeData
+import com.garnevan.dkyqcl.net.RetrofitServices
+import permission.PermissionsCompat
+import app.prefs.AppPrefs
+import toast.showToast
+
+class LoginViewModel : BaseViewModel() {
+
+    /** 发送验证码结果 */
+    val sendCodeResult = MutableLiveData<Any>()
+
+    /** 登录结果 */
+    val loginResult = MutableLiveData<AccountResponse>()
+
+    /**
+     * 手机号验证码登录
+     * @param phone String
+     * @param captcha String
+     */
+    fun loginByVerifyCode(phone: String, captcha: String) {
+        // If OooO0OO_2.OooOo0O rejects the phone, this returns silently, with no toast and no
+        // request.
+        if (OooO0OO_2.OooOo0O(phone).not()) return
+        // An empty captcha shows a toast and sends nothing.
+        if (captcha.isEmpty()) return showToast("请输入验证码")
+        // Only null values are dropped, so nickname is sent as "", while oaid is left out when
+        // AppRuntimeData.oaid is null. A null response stores an empty token in both stores.
+        request(
+            block = {
+                // 去掉值为 null 的参数
+                val map = listOf(
+                    "phone" to phone,
+                    "captcha" to captcha,
+                    "nickname" to "",
+                    "channel" to "yqzwb_huawei",
+                    "app_bundle_id" to "com.garledor.yqzwb",
+                    "oaid" to AppRuntimeData.oaid,
+                    "app_version" to "1.0.1"
+                ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+                RetrofitServices.getApiService().loginByPhoneCaptcha(map)
+            },
+            successBlock = {
+                val token = it?.token ?: ""
+                PermissionsCompat.defaultStore.token = token
+                AppPrefs.instance.token = PermissionsCompat.defaultStore.token
+                PermissionsCompat.defaultStore.saveAccount(it)
+            },
+            onSuccess = { loginResult.value = it },
+        )
+    }
+
+    /**
+     * 获取登录手机验证码
+     * @param phone String
+     */
+    fun sendVerifyCode(phone: String) {
+        // This is the same silent phone check as login, so a rejected number never requests a
+        // code.
+        if (OooO0OO_2.OooOo0O(phone).not()) return
+        request(
+            block = {
+                val map = mapOf(
+                    "phone" to phone,
+                    "type" to "1",
+                    "channel" to "yqzwb_huawei"
+                )
+                RetrofitServices.getApiService().getCaptcha(map)
+            },
+            onSuccess = { sendCodeResult.value = it },
+        )
+    }
+}
