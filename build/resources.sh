@@ -14,7 +14,7 @@ for f in $T/aar-files/*.aar; do
     if [ ! -e "$d/.unpacked" ]; then
         mkdir -p "$d" && unzip -qqo "$f" -d "$d"
         for j in "$d"classes.jar "$d"libs/*.jar; do
-            [ -f "$j" ] && unzip -qo "$j" -d $T/classes && rm -rf $T/classes/META-INF
+            [ -f "$j" ] && unzip -qo "$j" -d $T/classes
         done
         # aapt v1 knows ids only in their long form
         if [ -d "$d/res" ]; then grep -rl '<id name=' "$d/res" | xargs -r sed -i 's/<id name=/<item type="id" name=/g' || true; fi

@@ -11,7 +11,7 @@ import com.garnevan.dkyqcl.databinding.ActivityLoginBinding
  * type 0 expects a LoginActivity and any other value a WelcomeActivity; a mismatch throws
  * ClassCastException.
  */
-class ActivityTask(val activity: BaseActivity, val type: Int) : Runnable {
+class ActivityTask(val activity: BaseActivity<*>, val type: Int) : Runnable {
 
     override fun run() {
         when (type) {
@@ -20,14 +20,14 @@ class ActivityTask(val activity: BaseActivity, val type: Int) : Runnable {
                 val feature = LoginActivity
                 val binding = loginActivity.binding as ActivityLoginBinding
                 // Both inputs lose focus before the toggle is re-anchored.
-                binding.phoneInput.clearFocus()
-                binding.codeInput.clearFocus()
+                binding.etPhoneNumber.clearFocus()
+                binding.etVerifyCode.clearFocus()
                 val params =
-                    binding.passwordToggle.layoutParams as ConstraintLayout.LayoutParams
+                    binding.ivLogo.layoutParams as ConstraintLayout.LayoutParams
                 params.topToTop = ConstraintIds.guideline2
                 // Assigning the params back requests a new layout; changing them in place alone
                 // would not.
-                binding.passwordToggle.layoutParams = params
+                binding.ivLogo.layoutParams = params
             }
             else -> run {
                 val welcomeActivity = activity as WelcomeActivity

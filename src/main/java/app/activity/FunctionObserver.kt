@@ -2,10 +2,9 @@ package app.activity
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import callback.ListCallback
 
 class FunctionObserver(
-    val function: ListCallback,
+    val function: (Any?) -> Unit,
     val kind: Int
 ) : Observer<Any?>,
     FunctionAdapter {

@@ -10,13 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import o000O0oo.OooO0o_2;
-import o000O0oo.OooO_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import app.coroutine.o000OO_2;
-
-import o000Ooo.o000000O_2;
-import o000Ooo.o0OO00O_2;
 
 /**
  * Index 0 refreshes the first fragment. Any other index moves the bottom navigation back to the
@@ -48,12 +47,12 @@ public final class MainActivityTask implements Runnable {
                 BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) mainActivity1.getBinding()).bottomNavigation;
                 // Already at position 0: nothing is selected again.
                 if (bottomRoundNavigation.selectedPosition != 0) {
-                    OooO0o_2 childRange = com.bumptech.glide.OooO0o_2.OooOOo0(0, bottomRoundNavigation.getChildCount());
-                    Collection children = new ArrayList(o0OO00O_2.OooOooo(childRange));
+                    IntRange childRange = RangesKt.until(0, bottomRoundNavigation.getChildCount());
+                    Collection children = new ArrayList(CollectionsKt.collectionSizeOrDefault(childRange, 10));
                     Iterator iterator = childRange.iterator();
 
-                    while (((OooO_2) iterator).OooOOo0) {
-                        int nextInt = ((o000000O_2) iterator).nextInt();
+                    while (iterator.hasNext()) {
+                        int nextInt = ((IntIterator) iterator).nextInt();
                         children.add(bottomRoundNavigation.getChildAt(nextInt));
                     }
 

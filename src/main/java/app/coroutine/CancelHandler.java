@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gets the cancellation cause. Marker only tags the type and adds no members.

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when a child finishes. It moves on to the next child, or it finalizes the parent's

@@ -2,16 +2,16 @@ package app.coroutine;
 
 import com.bumptech.glide.OooOO0_2;
 
-import kotlin.OooO00o_2;
+import kotlin.ResultKt;
 
-import kotlinx.coroutines.internal.Oooo000_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * The block is bound to this coroutine at construction, and run starts it.
@@ -28,11 +28,11 @@ public final class CoroutineTask extends StandaloneCoroutine {
     public final void run() {
         Continuation cont = continuation;
         try {
-            Oooo000_2.OooO0OO(OooOO0_2.OooOO0o(cont), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(OooOO0_2.OooOO0o(cont), Unit.INSTANCE, null);
         } catch (Throwable e) {
             // The coroutine is completed with the failure first, and then the exception goes on to
             // run's caller.
-            resumeWith(OooO00o_2.OooO0O0(e));
+            resumeWith(ResultKt.createFailure(e));
             throw e;
         }
     }

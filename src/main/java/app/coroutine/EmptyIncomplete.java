@@ -1,11 +1,11 @@
 package app.coroutine;
 
-import kotlinx.coroutines.internal.OooO_2;
+import kotlinx.coroutines.internal.LockFreeLinkedListHead;
 
 /**
  * A handler list that is also an active incomplete state. getList gives itself.
  */
-public final class EmptyIncomplete extends OooO_2 implements Incomplete {
+public final class EmptyIncomplete extends LockFreeLinkedListHead implements Incomplete {
     @Override
     public final boolean isActive() {
         return true;

@@ -2,7 +2,9 @@ package app.coroutine;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A scope whose context is always empty, shared through INSTANCE.

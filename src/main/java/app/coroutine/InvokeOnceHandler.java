@@ -2,9 +2,9 @@ package app.coroutine;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Only the first invoke reaches the handler, even with concurrent callers. Causes passed to later

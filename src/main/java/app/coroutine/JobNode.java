@@ -2,17 +2,17 @@ package app.coroutine;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlinx.coroutines.internal.OooOO0O_2;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 import common.CommonUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * job must be set before getJob, dispose, toString or getParent. If it is unset they throw
  * UninitializedPropertyAccessException.
  */
-public abstract class JobNode extends OooOO0O_2 implements DisposableHandle, Incomplete, Function1 {
+public abstract class JobNode extends LockFreeLinkedListNode implements DisposableHandle, Incomplete, Function1 {
     public JobSupport job;
 
     @Override
@@ -39,7 +39,7 @@ public abstract class JobNode extends OooOO0O_2 implements DisposableHandle, Inc
 
     /**
      * If the job's state is this node, it is swapped for EMPTY_ACTIVE. Another node or a complete
-     * state leaves it untouched, and an incomplete state with a list calls OooOOOo.
+     * state leaves it untouched, and an incomplete state with a list calls remove.
      */
     @Override
     public final void dispose() {
@@ -51,7 +51,7 @@ public abstract class JobNode extends OooOO0O_2 implements DisposableHandle, Inc
                     return;
                 }
                 if (((Incomplete) state).getList() != null) {
-                    OooOOOo();
+                    remove();
                 }
                 return;
             }

@@ -22,12 +22,10 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import binder.BinderHandle;
-
-import buffer.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import com.bumptech.glide.OooOO0_2;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.garnevan.dkyqcl.config.AppConfigurator;
 import com.google.android.exoplayer2.metadata.Metadata;
 
@@ -35,10 +33,11 @@ import common.CommonUtils;
 
 import compat.IntentApi33;
 
-import coroutines.Continuation;
-import coroutines.CoroutineElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import imageheader.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 import imageheader.OrientationReader;
 
 import java.io.IOException;
@@ -54,20 +53,23 @@ import kotlin.Result;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.internal.o00Oo0_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.sync.OooO00o_2;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
 
-import net.RequestUrl;
+import okhttp3.HttpUrl;
 
-import platform.PlatformInfo;
-import platform.PlatformLog;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import readers.StreamReaderAdapter;
 
@@ -78,14 +80,14 @@ import text.TextUtil;
  * buffer layout before calling it.
  */
 public abstract class Preconditions implements MetadataDecoder {
-    public static final o00Oo0_2 UNLOCK_FAIL = new o00Oo0_2("UNLOCK_FAIL");
+    public static final Symbol UNLOCK_FAIL = new Symbol("UNLOCK_FAIL");
     public static Method putIBinderMethod;
-    public static final o00Oo0_2 LOCKED = new o00Oo0_2("LOCKED");
-    public static final o00Oo0_2 UNLOCKED = new o00Oo0_2("UNLOCKED");
+    public static final Symbol LOCKED = new Symbol("LOCKED");
+    public static final Symbol UNLOCKED = new Symbol("UNLOCKED");
     public static final OooO00o_2 LOCKED_WRAPPER = new OooO00o_2(LOCKED);
     public static final OooO00o_2 UNLOCKED_WRAPPER = new OooO00o_2(UNLOCKED);
-    public static final o00Oo0_2 REMOVED_TASK = new o00Oo0_2("REMOVED_TASK");
-    public static final o00Oo0_2 CLOSED_EMPTY = new o00Oo0_2("CLOSED_EMPTY");
+    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
+    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
     public static int savedNavigationHeight = 0;
 
     public Metadata decode(MetadataInputBuffer bufferStorage) {
@@ -205,16 +207,15 @@ public abstract class Preconditions implements MetadataDecoder {
      */
     public static final Object delay(long timeMillis, Continuation continuation) {
         if (timeMillis <= 0) return Unit.INSTANCE; // don't delay
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, OooOO0_2.OooOO0o(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(OooOO0_2.OooOO0o(continuation), 1);
         cancellable.initCancellability();
         // Long.MAX_VALUE is never scheduled.
         if (timeMillis < Long.MAX_VALUE) {
-            GlideHelper glideHelper = GlideHelper.INSTANCE_4;
-            CoroutineElement element = cancellable.context.get(glideHelper);
+            CoroutineContext.Element element = cancellable.getContext().get(ContinuationInterceptor.Key);
             // If the context element under this key is not a Delay, DEFAULT_DELAY is used.
             Delay delay = element instanceof Delay ? (Delay) element : null;
             if (delay == null) {
-                delay = DelayProvider.DEFAULT_DELAY;
+                delay = DefaultExecutorKt.getDefaultDelay();
             }
             delay.scheduleResumeAfterDelay(timeMillis, cancellable);
         }
@@ -227,21 +228,21 @@ public abstract class Preconditions implements MetadataDecoder {
     }
 
     /**
-     * The OooO0OO_2 continuation type uses its own toString. Others give "toString@hexhash". If
+     * The DispatchedContinuation type uses its own toString. Others give "toString@hexhash". If
      * that string cannot be built, the class name stands in for toString.
      */
     public static final String toStringOrDefault(Continuation continuation) {
         Object result;
-        if (continuation instanceof kotlinx.coroutines.internal.OooO0OO_2) {
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
             return continuation.toString();
         }
         try {
             String result2 = identityHashString(continuation);
             result = continuation + "@" + result2;
         } catch (Throwable e) {
-            result = kotlin.OooO00o_2.OooO0O0(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
-        String resultStr = (String) (Result.OooO00o(result) == null ? result : continuation.getClass().getName() + '@' + identityHashString(continuation));
+        String resultStr = (String) (!(result instanceof Result.Failure) ? result : continuation.getClass().getName() + '@' + identityHashString(continuation));
         return resultStr;
     }
 
@@ -364,7 +365,7 @@ public abstract class Preconditions implements MetadataDecoder {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new com.bumptech.glide.load.resource.bitmap.OooO00o_2(is, byteArrayPool);
+            is = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // The mark limit is 5 MiB (5 * 1024 * 1024). Parsers may read that far and reset stays
@@ -381,51 +382,51 @@ public abstract class Preconditions implements MetadataDecoder {
      * A null buffer gives UNKNOWN. Otherwise the first parser that gives a known type wins, in
      * list order.
      */
-    public static ImageHeaderParser$ImageType getType(List parsers, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         int size = parsers.size();
-        ImageHeaderParser$ImageType imageHeaderParser$ImageType;
+        ImageHeaderParser.ImageType imageHeaderParser$ImageType;
         for (int i = 0; i < size; i++) {
-            imageHeaderParser$ImageType = ((ImageHeaderParser) parsers.get(i)).getTypeOfBuffer(byteBuffer);
-            if (imageHeaderParser$ImageType != ImageHeaderParser$ImageType.UNKNOWN) {
+            imageHeaderParser$ImageType = ((ImageHeaderParser) parsers.get(i)).getType(byteBuffer);
+            if (imageHeaderParser$ImageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageHeaderParser$ImageType;
             }
         }
 
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser$ImageType getTypeFromStream(ArrayPool byteArrayPool, InputStream is, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeFromStream(ArrayPool byteArrayPool, InputStream is, List list) throws IOException {
         if (is == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new com.bumptech.glide.load.resource.bitmap.OooO00o_2(is, byteArrayPool);
+            is = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         is.mark(5242880);
         int size = list.size();
-        ImageHeaderParser$ImageType imageHeaderParser$ImageType;
+        ImageHeaderParser.ImageType imageHeaderParser$ImageType;
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
 
             try {
-                imageHeaderParser$ImageType = parser.getTypeOfStream(is);
+                imageHeaderParser$ImageType = parser.getType(is);
             } finally {
                 // The reset also runs when a parser throws, so each parser reads from the marked
                 // start.
                 is.reset();
             }
 
-            if (imageHeaderParser$ImageType != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (imageHeaderParser$ImageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageHeaderParser$ImageType;
             }
         }
 
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     public static boolean isAtLeastQ() {
@@ -450,10 +451,10 @@ public abstract class Preconditions implements MetadataDecoder {
      * @param key    A String key.
      * @param binder The binder to insert.
      */
-    public static void putBinder(Bundle bundle, String key, BinderHandle binder) {
+    public static void putBinder(Bundle bundle, String key, IBinder binder) {
         // The reflection path caches the method statically. A failed lookup logs and stores
         // nothing, leaves the field null, and is tried again on the next call.
-        if (PlatformInfo.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             bundle.putBinder(key, binder);
         } else {
             Exception origThrow;
@@ -463,7 +464,7 @@ public abstract class Preconditions implements MetadataDecoder {
                     putIBinderMethod.setAccessible(true);
                 } catch (NoSuchMethodException e) {
                     origThrow = e;
-                    PlatformLog.log("Failed to retrieve putIBinder method", origThrow);
+                    Log.i("BundleUtil", "Failed to retrieve putIBinder method", origThrow);
                     return;
                 }
             }
@@ -472,7 +473,7 @@ public abstract class Preconditions implements MetadataDecoder {
                 putIBinderMethod.invoke(bundle, key, binder);
             } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
                 origThrow = e;
-                PlatformLog.log("Failed to invoke putIBinder via reflection", origThrow);
+                Log.i("BundleUtil", "Failed to invoke putIBinder via reflection", origThrow);
             }
         }
     }
@@ -481,7 +482,7 @@ public abstract class Preconditions implements MetadataDecoder {
      * "?query" is appended only when the query is non-null. Example: "/a" with "x=1" gives
      * "/a?x=1", and an empty query gives "/a?".
      */
-    public static String toUrlString(RequestUrl url) {
+    public static String toUrlString(HttpUrl url) {
         String encodedPath = url.encodedPath();  // 先获取 path 部分
         String encodedQuery = url.encodedQuery();  // 获取查询字符串部分
 

@@ -1,58 +1,60 @@
 package app.coroutine;
 
-import com.bumptech.glide.OooO_2;
+import kotlinx.coroutines.CompletionStateKt;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.OooO00o_2;
-import kotlinx.coroutines.internal.o00O0O_2;
-import kotlinx.coroutines.internal.oo000o_2;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import app.util.GlideHelper;
 
 /**
- * Stores the context and its earlier thread value per thread, so OooOO0 can put them back on
+ * Stores the context and its earlier thread value per thread, so afterResume can put them back on
  * resume.
  */
-public final class ThreadLocalCoroutine extends o00O0O_2 {
+public final class ThreadLocalCoroutine extends ScopeCoroutine {
 
     public final ThreadLocal<Pair> threadLocal = new ThreadLocal<>();
 
     public ThreadLocalCoroutine(Continuation uCont, CoroutineContext context) {
         // The undispatched marker is added only when the context lacks it.
-        super(uCont, context.get(UndispatchedMarker.INSTANCE) != null
+        super(context.get(UndispatchedMarker.INSTANCE) != null
                 ? context
-                : context.plus(UndispatchedMarker.INSTANCE));
+                : context.plus(UndispatchedMarker.INSTANCE), uCont);
 
-        // 检查上下文中的拦截器是否为 kotlinx.coroutines.OooO0OO_2
-        if (!(uCont.getContext().get(GlideHelper.INSTANCE_4) instanceof kotlinx.coroutines.OooO0OO_2)) {
-            Object oldValue = oo000o_2.OooO0OO(context, null);
-            oo000o_2.OooO00o(context, oldValue); // 恢复线程局部变量
-            // Read and cleared by OooOO0 and clearThreadContext. It stays unset when the
+        // 检查上下文中的拦截器是否为 CoroutineDispatcher
+        if (!(uCont.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
+            Object oldValue = ThreadContextKt.updateThreadContext(context, null);
+            ThreadContextKt.restoreThreadContext(context, oldValue); // 恢复线程局部变量
+            // Read and cleared by afterResume and clearThreadContext. It stays unset when the
             // interceptor check above fails.
             threadLocal.set(new Pair(context, oldValue));
         }
     }
 
     @Override
-    public final void OooOO0(Object result) {
+    public final void afterResume(Object result) {
         // 如果线程局部变量不为空，则恢复线程上下文
         Pair pair = (Pair) threadLocal.get();
         if (pair != null) {
-            oo000o_2.OooO00o((CoroutineContext) pair.OooOOOO, pair.OooOOOo);
+            ThreadContextKt.restoreThreadContext((CoroutineContext) pair.getFirst(), pair.getSecond());
             threadLocal.set(null);
         }
 
         // 继续执行协程
-        Object unwrappedResult = OooO_2.OooOo0(result);
-        Continuation cont = OooOOo0;
+        Object unwrappedResult = CompletionStateKt.recoverResult(result, uCont);
+        Continuation cont = uCont;
         CoroutineContext context = cont.getContext();
-        Object prevValue = oo000o_2.OooO0OO(context, null);
-        ThreadLocalCoroutine coroutine = prevValue != oo000o_2.OooO00o
-                ? OooO00o_2.OooO0OO(cont, context, prevValue)
+        Object prevValue = ThreadContextKt.updateThreadContext(context, null);
+        UndispatchedCoroutine coroutine = prevValue != ThreadContextKt.NO_THREAD_ELEMENTS
+                ? CoroutineContextKt.updateUndispatchedCompletion(cont, context, prevValue)
                 : null;
 
         try {
@@ -61,7 +63,7 @@ public final class ThreadLocalCoroutine extends o00O0O_2 {
             // Restores prevValue when no coroutine was returned, or when that coroutine still held
             // saved state, which is dropped here.
             if (coroutine == null || coroutine.clearThreadContext()) {
-                oo000o_2.OooO00o(context, prevValue);
+                ThreadContextKt.restoreThreadContext(context, prevValue);
             }
         }
     }

@@ -4,7 +4,7 @@ import app.view.ViewKt;
 
 import com.garnevan.dkyqcl.dialog.PrivacyAgreementDialog;
 
-import o000OO0O.OooO00o_2;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.o000OO_2;
 
@@ -40,7 +40,7 @@ public final class DialogActionRunnable
         {
             PrivacyAgreementDialog agreementDialog = (PrivacyAgreementDialog)baseBindingDialog;
             o000OO_2.OooO(agreementDialog, "this$0");
-            OooO00o_2 action = agreementDialog.agreeAction;
+            Function0 action = agreementDialog.agreeAction;
             if (action != null) {
                 action.invoke();
             }
@@ -51,7 +51,7 @@ public final class DialogActionRunnable
         {
             PrivacyAgreementDialog agreementDialog = (PrivacyAgreementDialog)baseBindingDialog;
             o000OO_2.OooO(agreementDialog, "this$0");
-            OooO00o_2 action = agreementDialog.refuseAction;
+            Function0 action = agreementDialog.refuseAction;
             if (action != null) {
                 action.invoke();
             }

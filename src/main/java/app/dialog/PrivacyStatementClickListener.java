@@ -32,6 +32,6 @@ public final class PrivacyStatementClickListener
         Context context = obj.getContext();
         o000OO_2.OooO0oo(context, "getContext(...)");
         // Opens the statement content with the dialog's context and a fixed page title.
-        GlideHelper.openContentPage(context, response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
+        GlideHelper.openWebPage(context, response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
     }
 }

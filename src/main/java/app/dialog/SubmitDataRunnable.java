@@ -2,10 +2,9 @@ package app.dialog;
 
 import com.garnevan.dkyqcl.dialog.LandingPageDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import o000OO0O.OooOo;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutine.o000OO_2;
 
@@ -16,7 +15,7 @@ public final class SubmitDataRunnable
 
     public final List submitData;
 
-    public SubmitDataRunnable(LandingPageDialog landingpagedialog, ArrayList submitData)
+    public SubmitDataRunnable(LandingPageDialog landingpagedialog, List submitData)
     {
         dialog = landingpagedialog;
         this.submitData = submitData;
@@ -31,7 +30,7 @@ public final class SubmitDataRunnable
         o000OO_2.OooO(submitData, "$submitData");
         // The listener is read when the runnable runs, not when it is built; if none is set, the
         // data is dropped.
-        OooOo callback = landingPageDialog.listener;
+        Function1 callback = landingPageDialog.listener;
         if (callback != null) {
             callback.invoke(submitData);
         }

@@ -22,7 +22,7 @@ class DispatchClickListener(
         when (mode) {
             // Every mode other than 0 selects a tab.
             0 -> {
-                (obj as BaseActivity).onBackPressed()
+                (obj as BaseActivity<*>).onBackPressed()
             }
             else -> {
                 (obj as BottomRoundNavigation).selectTab(v as SpecialTabView)

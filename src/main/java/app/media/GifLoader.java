@@ -1,11 +1,12 @@
 package app.media;
 
-import app.request.LoadRequest;
+import com.bumptech.glide.request.Request;
 
-import app.target.ImageTarget;
-import app.target.SizeCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.util.SizeUtils;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -13,20 +14,20 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.OooO00o_2;
 
-import app.list.ListCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Target for GIFs: the loaded drawable is handed to ViewTask through the view's message queue, and
  * failures leave the view untouched.
  */
-public final class GifLoader implements ImageTarget {
+public final class GifLoader implements Target<GifDrawable> {
     public final ImageView gifView;
-    public final ListCallback gifCallback;
-    public LoadRequest request;
+    public final Function1<GifDrawable, Unit> gifCallback;
+    public Request request;
 
-    public GifLoader(AppCompatImageView gifView, ListCallback callback) {
+    public GifLoader(AppCompatImageView gifView, Function1<GifDrawable, Unit> callback) {
         this.gifView = gifView;
         this.gifCallback = callback;
     }
@@ -38,13 +39,13 @@ public final class GifLoader implements ImageTarget {
     public void onLoadCleared(Drawable placeholder) { }
 
     @Override
-    public void getSize(SizeCallback cb) {
+    public void getSize(SizeReadyCallback cb) {
         // Integer.MIN_VALUE is the Target#SIZE_ORIGINAL value that the message below lists as
         // allowed.
         final int width = Integer.MIN_VALUE;
         final int height = Integer.MIN_VALUE;
-        if (SizeUtils.isValidDimensions(width, height)) {
-            ((OooO00o_2) cb).OooOOO0(width, height);
+        if (Util.isValidDimensions(width, height)) {
+            cb.onSizeReady(width, height);
         } else {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
                     + " width: " + width + " and height: " + height + ", either provide dimensions in the constructor"
@@ -53,15 +54,15 @@ public final class GifLoader implements ImageTarget {
     }
 
     @Override
-    public void removeSizeCallback(SizeCallback cb) { }
+    public void removeCallback(SizeReadyCallback cb) { }
 
     @Override
-    public void setRequest(LoadRequest request) {
+    public void setRequest(Request request) {
         this.request = request;
     }
 
     @Override
-    public LoadRequest getRequest() {
+    public Request getRequest() {
         return request;
     }
 
@@ -78,7 +79,7 @@ public final class GifLoader implements ImageTarget {
     public void onLoadFailed(Drawable errorDrawable) { }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onResourceReady(GifDrawable resource, Transition transition) {
         // load gif.
         final GifDrawable data = (GifDrawable) resource;
         ViewTask task = new ViewTask(this.gifCallback, data, 0, this.gifView);

@@ -1,7 +1,7 @@
 package app.media;
 
-import com.google.gson.OooO0O0_2;
-import com.google.gson.OooO0OO_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Gson单例持有者
@@ -10,5 +10,5 @@ public abstract class GsonHolder {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final OooO0O0_2 gson = new OooO0OO_2().OooO00o();
+    public static final Gson gson = new GsonBuilder().create();
 }

@@ -8,7 +8,7 @@ import app.network.WebPermissionHandler;
 
 import app.oaid.OaidProvider;
 
-import app.format.TrackFormat;
+import com.google.android.exoplayer2.Format;
 
 import app.log.LogSink;
 
@@ -29,34 +29,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-import app.embedded.EmbeddedSubDecoder;
+import com.google.android.exoplayer2.text.dvb.DvbDecoder;
+import com.google.android.exoplayer2.text.webvtt.Mp4WebvttDecoder;
 
-import app.pgs.PgsSubDecoder;
+import com.google.android.exoplayer2.text.pgs.PgsDecoder;
 
-import app.ttml.TtmlSubDecoder;
+import com.google.android.exoplayer2.text.ttml.TtmlDecoder;
 
-import app.webvtt.WebVttSubDecoder;
+import com.google.android.exoplayer2.text.webvtt.WebvttDecoder;
 
 import app.permission.PermissionHook;
 import app.permission.PermissionRequester;
 import app.permission.PermissionResultCallback;
-import app.permission.PermissionTools;
+import app.permission.PermissionUtils;
 
 import app.lifecycle.Resettable;
-
-import app.launch.CoroutineLauncher;
 
 import app.feature.FeatureFlag;
 
 import app.codec.CodecAdapter;
 import app.codec.CodecAdapterFactory;
-import app.codec.CodecConfig;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
 import app.codec.CodecListSource;
 import app.codec.CodecWrapper;
 
-import app.subtitle.CuesSubDecoder;
-import app.subtitle.SubDecoderFactory;
-import app.subtitle.TextDecoder;
+import com.google.android.exoplayer2.text.ExoplayerCuesDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
 
 import app.time.TimeAdjuster;
 
@@ -68,7 +67,7 @@ public class MediaCodecHelper
     implements OaidProvider,
     LogSink, CodecAdapterFactory,
     CodecListSource,
-    SubDecoderFactory,
+    SubtitleDecoderFactory,
     PermissionHook,
     TimeAdjuster,
     Resettable,
@@ -80,7 +79,7 @@ public class MediaCodecHelper
 
     // 以键 "c" 把列表写进 Bundle 后序列化为字节
     public static byte[] bundleCodecList(List bundleList) {
-        ArrayList arrayList = CoroutineLauncher.toArrayList(bundleList);
+        ArrayList arrayList = new ArrayList(bundleList);
 
         Bundle bundle = new Bundle();
         // Readers of these bytes must look up the list under the same key "c".
@@ -113,7 +112,7 @@ public class MediaCodecHelper
     }
 
     @Override
-    public final CodecAdapter createAdapter(CodecConfig config) throws java.io.IOException {
+    public final CodecAdapter createAdapter(MediaCodecAdapter.Configuration config) throws java.io.IOException {
         MediaCodec mediaCodec = null;
         // If configure or start throws, the codec is released before rethrowing so it is not left
         // open. On success, ownership passes to the wrapper.
@@ -134,7 +133,7 @@ public class MediaCodecHelper
         }
     }
 
-    public static MediaCodec createCodec(CodecConfig config) throws java.io.IOException {
+    public static MediaCodec createCodec(MediaCodecAdapter.Configuration config) throws java.io.IOException {
         // Throws NullPointerException at once if codecInfo is null, before any codec is created.
         config.codecInfo.getClass();
         final java.lang.String str = config.codecInfo.name;
@@ -191,8 +190,8 @@ public class MediaCodecHelper
         return j;
     }
 
-    public final TextDecoder createSubtitleDecoder(TrackFormat format) {
-        final java.lang.String str = format.mimeType;
+    public final SubtitleDecoder createDecoder(Format format) {
+        final java.lang.String str = format.sampleMimeType;
         if (str != null) {
             int currentIndex;
 
@@ -241,34 +240,34 @@ public class MediaCodecHelper
 
             // initData is passed to the decoders that need setup bytes. channel is used only by
             // the CEA decoders.
-            final java.util.List list = format.initData;
-            final int i = format.channel;
+            final java.util.List list = format.initializationData;
+            final int i = format.accessibilityChannel;
             switch (currentIndex) {
                 case 0:
-                    return new EmbeddedSubDecoder(list);
+                    return new DvbDecoder(list);
                 case 1:
-                    return new PgsSubDecoder();
+                    return new PgsDecoder();
                 case 2:
-                    return new EmbeddedSubDecoder();
+                    return new Mp4WebvttDecoder();
                 case 3:
-                    return new WebVttSubDecoder();
+                    return new WebvttDecoder();
                 case 4:
-                    return new app.tx3g.Tx3gSubDecoder(list);
+                    return new com.google.android.exoplayer2.text.tx3g.Tx3gDecoder(list);
                 case 5:
-                    return new app.ssa.SsaSubDecoder(list);
+                    return new com.google.android.exoplayer2.text.ssa.SsaDecoder(list);
                 case 6:
                 case 8:
                     // Both CEA-608 MIME types share this decoder, which receives the MIME to tell
                     // them apart.
-                    return new app.cea.Cea608SubDecoder(str, i);
+                    return new com.google.android.exoplayer2.text.cea.Cea608Decoder(str, i, com.google.android.exoplayer2.text.cea.Cea608Decoder.MIN_DATA_CHANNEL_TIMEOUT_MS);
                 case 7:
-                    return new CuesSubDecoder();
+                    return new ExoplayerCuesDecoder();
                 case 9:
-                    return new app.cea.Cea708SubDecoder(i, list);
+                    return new com.google.android.exoplayer2.text.cea.Cea708Decoder(i, list);
                 case 10:
-                    return new app.subrip.SubripSubDecoder();
+                    return new com.google.android.exoplayer2.text.subrip.SubripDecoder();
                 case 11:
-                    return new TtmlSubDecoder();
+                    return new TtmlDecoder();
             }
         }
 
@@ -280,16 +279,16 @@ public class MediaCodecHelper
     public boolean isGranted(Context context, String permission) {
         // Only the VPN permission is checked; every other permission reports granted.
         // VpnService.prepare returns null once consent is given.
-        return !PermissionTools.isSamePermission(permission, "android.permission.BIND_VPN_SERVICE")
+        return !PermissionUtils.isPermission(permission, "android.permission.BIND_VPN_SERVICE")
             || VpnService.prepare(context) == null;
     }
 
     public Intent getSettingsIntent(Context context, String permission) {
-        if (PermissionTools.isSamePermission(permission, "android.permission.BIND_VPN_SERVICE")) {
+        if (PermissionUtils.isPermission(permission, "android.permission.BIND_VPN_SERVICE")) {
             final Intent prepare = VpnService.prepare(context);
             // Falls back to the generic settings intent when the VPN consent intent cannot be
             // resolved.
-            return !PermissionTools.isIntentAvailable(context, prepare)
+            return !PermissionUtils.canResolve(context, prepare)
                 ? com.bumptech.glide.OooOO0_2.OooO0o0(context)
                 : prepare;
         }
@@ -306,8 +305,8 @@ public class MediaCodecHelper
         PermissionRequester.start(activity, copyList, this, handler);
     }
 
-    public final boolean supportsFormat(TrackFormat format) {
-        final java.lang.String str = format.mimeType;
+    public final boolean supportsFormat(Format format) {
+        final java.lang.String str = format.sampleMimeType;
         return "text/vtt".equals(str) || "text/x-ssa".equals(str) || "application/ttml+xml".equals(str)
             || "application/x-mp4-vtt".equals(str) || "application/x-subrip".equals(str)
             || "application/x-quicktime-tx3g".equals(str) || "application/cea-608".equals(str)

@@ -6,20 +6,20 @@ import android.content.SharedPreferences;
 
 import app.config.AppConfig;
 
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.coroutine.AppUtils;
 
 /**
  * 偏好设置委托
  */
-public final class PrefDelegate {
+public final class PrefDelegate<T> {
     public final int kind;
     public final SharedPreferences preferences;
     public final String key;
     public final Object defaultValue;
 
-    public PrefDelegate(SharedPreferences preferences, String key, Object defaultValue, int kind) {
+    public PrefDelegate(SharedPreferences preferences, String key, T defaultValue, int kind) {
         this.kind = kind;
         this.preferences = preferences;
         this.key = key;
@@ -31,7 +31,12 @@ public final class PrefDelegate {
      * with an encoded value. 1 stores a plain boolean. 3 and any other value store a plain string.
      * A null key falls back to the property name.
      */
-    public Object getValue(AppPrefs thisRef, PropertyRef prop) {
+    @SuppressWarnings("unchecked")
+    public T getValue(AppPrefs thisRef, KProperty prop) {
+        return (T) read(prop);
+    }
+
+    private Object read(KProperty prop) {
         StringCipher cipher = AppConfig.cipher;
         switch (kind) {
             case 0: {
@@ -79,7 +84,7 @@ public final class PrefDelegate {
     /**
      * Unlike getValue, every branch here requires a non-null thisRef.
      */
-    public void setValue(Object thisRef, PropertyRef prop, Object value) {
+    public void setValue(Object thisRef, KProperty prop, Object value) {
         switch (kind) {
             case 0:
                 AppUtils.checkNotNullParameter(thisRef, "thisRef");

@@ -1,15 +1,12 @@
 package app.media;
 
-import app.request.LoadRequest;
+import com.bumptech.glide.request.Request;
 
-import app.target.ImageTarget;
-import app.target.SizeCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.prefs.AppEnvironment;
-
-import app.util.SizeUtils;
-
-import app.holder.ValueHolder;
+import com.bumptech.glide.util.Util;
 
 import com.garnevan.dkyqcl.config.AppConfigurator;
 import com.davemorrissey.labs.subscaleview.ImageSource;
@@ -23,16 +20,15 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.WindowManager;
 
-import com.bumptech.glide.request.OooO00o_2;
 
 import java.io.File;
 
 /**
  * 加载大图显示
  */
-public final class SubsamplingLoader implements ImageTarget {
+public final class SubsamplingLoader implements Target<File> {
     public final SubsamplingScaleImageView view;
-    public LoadRequest request;
+    public Request request;
     /**
      * Image resource shown in place of the file when loading fails.
      */
@@ -50,13 +46,13 @@ public final class SubsamplingLoader implements ImageTarget {
     public void onLoadCleared(Drawable placeholder) { }
 
     @Override
-    public void getSize(SizeCallback cb) {
+    public void getSize(SizeReadyCallback cb) {
         // Integer.MIN_VALUE is the Target#SIZE_ORIGINAL value that the message below lists as
         // allowed.
         final int width = Integer.MIN_VALUE;
         final int height = Integer.MIN_VALUE;
-        if (SizeUtils.isValidDimensions(width, height)) {
-            ((OooO00o_2) cb).OooOOO0(width, height);
+        if (Util.isValidDimensions(width, height)) {
+            cb.onSizeReady(width, height);
         } else {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
                     + " width: " + width + " and height: " + height + ", either provide dimensions in the constructor"
@@ -65,15 +61,15 @@ public final class SubsamplingLoader implements ImageTarget {
     }
 
     @Override
-    public void removeSizeCallback(SizeCallback cb) { }
+    public void removeCallback(SizeReadyCallback cb) { }
 
     @Override
-    public void setRequest(LoadRequest request) {
+    public void setRequest(Request request) {
         this.request = request;
     }
 
     @Override
-    public LoadRequest getRequest() {
+    public Request getRequest() {
         return request;
     }
 
@@ -93,7 +89,7 @@ public final class SubsamplingLoader implements ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onResourceReady(File resource, Transition transition) {
         // The resource must be a File; any other type fails this cast.
         final File file = (File) resource;
         // 预先获取大图的宽高，进行初始化
@@ -113,8 +109,6 @@ public final class SubsamplingLoader implements ImageTarget {
         // 按屏幕尺寸解码一张缩小的预览图
         Bitmap bitmap;
         {
-            ValueHolder configHolder = AppConfigurator.holder;
-            AppEnvironment.INSTANCE.getClass();
             WindowManager windowManager = (WindowManager) ((Context) AppConfigurator.get("application"))
                     .getSystemService("window");
             int height = -1;

@@ -4,11 +4,11 @@ import com.garnevan.dkyqcl.viewmodel.WelcomeViewModel;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class EmitDispatcher implements FlowCollector {
     public final int kind;
@@ -28,7 +28,7 @@ public final class EmitDispatcher implements FlowCollector {
                 break;
             default:
                 String str = (String) obj;
-                ((WelcomeViewModel) this.value).oaid.setValue(str);
+                ((WelcomeViewModel) this.value).getOaidLiveData().setValue(str);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.network;
 
-import strings.StringUtils;
-
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,29 +14,24 @@ import app.permission.AppPermissions;
 
 import app.coroutine.AppUtils;
 
-import httpclient.HeaderChecks;
-import httpclient.HttpRequest;
-import httpclient.HttpResponse;
-import httpclient.HttpUrl;
-import httpclient.Interceptor;
-import httpclient.RequestBuilder;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import httpchain.InterceptorChain;
-
-import httpheaders.HeadersBuilder;
-
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 public final class SignatureInterceptor implements Interceptor {
     @Override
-    public HttpResponse intercept(InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            HttpRequest request = chain.request;
+            Request request = chain.request();
             AppUtils.checkNotNull(request);
-            HttpUrl url = request.url;
+            HttpUrl url = request.url();
             TreeMap header = new TreeMap();
             // Distinct query parameter names, taken from the even slots of the name/value list
-            List namesAndValues = url.queryNamesAndValues;
+            List namesAndValues = queryNamesAndValues(url);
             Iterable pairs;
             if (namesAndValues == null) {
                 pairs = Collections.emptySet();
@@ -55,7 +48,7 @@ public final class SignatureInterceptor implements Interceptor {
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
                 AppUtils.checkNotNull(key);
-                List valuesList = url.queryNamesAndValues;
+                List valuesList = queryNamesAndValues(url);
                 List get;
                 if (valuesList == null) {
                     get = Collections.emptyList();
@@ -83,7 +76,7 @@ public final class SignatureInterceptor implements Interceptor {
                 }
                 Object accumulator = iterator2.next();
                 while (iterator2.hasNext()) {
-                    accumulator = StringUtils.concat((String) accumulator, (String) iterator2.next());
+                    accumulator = (String) accumulator + (String) iterator2.next();
                 }
                 AppUtils.checkNotNullExpressionValue(accumulator, "reduce(...)");
                 headerStr = (String) accumulator;
@@ -108,17 +101,30 @@ public final class SignatureInterceptor implements Interceptor {
             AppUtils.checkNotNullExpressionValue(sign, "with(...)");
             String signStr = sign.toUpperCase(Locale.ROOT);
             AppUtils.checkNotNullExpressionValue(signStr, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            RequestBuilder builder = new RequestBuilder(request);
+            Request.Builder builder = request.newBuilder();
             String str = AppPermissions.defaultStore.token;
-            HeadersBuilder headers = builder.headers;
+            Headers.Builder headers = request.headers().newBuilder();
             headers.getClass();
-            HeaderChecks.checkName("token");
-            HeaderChecks.checkValue(str, "token");
+            // set checks the name and the value.
             headers.set("token", str);
-            return chain.proceed(builder.build());
+            return chain.proceed(builder.headers(headers.build()).build());
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
+    }
+
+    // HttpUrl keeps its name/value list private: rebuilt here from the public accessors, null
+    // when the url has no query.
+    private static List queryNamesAndValues(HttpUrl url) {
+        if (url.encodedQuery() == null) {
+            return null;
+        }
+        List namesAndValues = new ArrayList();
+        for (int i = 0; i < url.querySize(); i++) {
+            namesAndValues.add(url.queryParameterName(i));
+            namesAndValues.add(url.queryParameterValue(i));
+        }
+        return namesAndValues;
     }
 
     // Rethrows checked exceptions without declaring them

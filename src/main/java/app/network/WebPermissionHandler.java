@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.permission.PermissionCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class WebPermissionHandler implements PermissionCallback {
     public final Activity activity;

@@ -1,11 +1,8 @@
 package app.permission;
 
-import collect.ImmutableListIterator;
-
 import common.ManifestApplication;
-import common.MessageFormatter;
 
-import store.DefaultStore;
+import store.AppStore;
 
 import motionphoto.MotionPhotoItem;
 import motionphoto.MotionPhotoLayout;
@@ -19,11 +16,10 @@ import android.util.TypedValue;
 
 import app.coroutine.AppUtils;
 
-import com.bumptech.glide.OooO0o_2;
 import com.bumptech.glide.OooO_2;
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.XmlPullParserUtil;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.o0ooOOo_2;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -42,7 +38,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Static checks, permission API tables and XML parsers; subclasses supply verifyPeers.
  */
 public abstract class AppPermissions {
-    public static final DefaultStore defaultStore = new DefaultStore();
+    public static final AppStore defaultStore = AppStore.INSTANCE;
     /**
      * Each key list is tried in order and the first key present wins, so Camera names take
      * precedence over GCamera names.
@@ -115,7 +111,7 @@ public abstract class AppPermissions {
      */
     public static final void checkParallelism(int i) {
         if (!(i >= 1)) {
-            throw new IllegalArgumentException(MessageFormatter.concat("Expected positive parallelism level, but got ", i).toString());
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + i);
         }
     }
 
@@ -129,7 +125,6 @@ public abstract class AppPermissions {
 
     // Reads the items of a container directory until its end tag is reached.
     public static ImmutableList parseContainerItems(XmlPullParser xmlPullParser, String str, String str2) throws IOException, XmlPullParserException {
-        ImmutableListIterator listIterator = ImmutableList.OooOOOo;
         OooO_2.OooO0o0(4, "initialCapacity");
         // Starts with room for four items and grows when full. Only the first i slots become the
         // list.
@@ -140,17 +135,17 @@ public abstract class AppPermissions {
         do {
             // Advancing before the test skips the Directory start tag the caller is positioned on.
             xmlPullParser.next();
-            if (OooO0o_2.OooOOO(xmlPullParser, itemTag)) {
+            if (XmlPullParserUtil.isStartTag(xmlPullParser, itemTag)) {
                 // Attribute names carry the item prefix, e.g. "Item:Mime" for Container and
                 // "GContainerItem:Mime" for GContainer.
                 String mimeAttribute = str2.concat(":Mime");
                 String semanticAttribute = str2.concat(":Semantic");
                 String lengthAttribute = str2.concat(":Length");
                 String paddingAttribute = str2.concat(":Padding");
-                String mime = OooO0o_2.OooO(xmlPullParser, mimeAttribute);
-                String semantic = OooO0o_2.OooO(xmlPullParser, semanticAttribute);
-                String length = OooO0o_2.OooO(xmlPullParser, lengthAttribute);
-                String padding = OooO0o_2.OooO(xmlPullParser, paddingAttribute);
+                String mime = XmlPullParserUtil.getAttributeValue(xmlPullParser, mimeAttribute);
+                String semantic = XmlPullParserUtil.getAttributeValue(xmlPullParser, semanticAttribute);
+                String length = XmlPullParserUtil.getAttributeValue(xmlPullParser, lengthAttribute);
+                String padding = XmlPullParserUtil.getAttributeValue(xmlPullParser, paddingAttribute);
                 // A single item lacking Mime or Semantic discards the whole directory, including
                 // items already read. Semantic is required but not stored.
                 if (mime == null || semantic == null) {
@@ -161,13 +156,13 @@ public abstract class AppPermissions {
                 MotionPhotoItem item = new MotionPhotoItem(mime, length != null ? Long.parseLong(length) : 0, padding != null ? Long.parseLong(padding) : 0);
                 int i2 = i + 1;
                 if (items.length < i2) {
-                    items = Arrays.copyOf(items, o0ooOOo_2.OooO0OO(items.length, i2));
+                    items = Arrays.copyOf(items, Math.max(i2, items.length + (items.length >> 1) + 1));
                 }
                 items[i] = item;
                 i = i2;
             }
-        } while (!OooO0o_2.OooOOO0(xmlPullParser, directoryTag));
-        return ImmutableList.OooO0oo(i, items);
+        } while (!XmlPullParserUtil.isEndTag(xmlPullParser, directoryTag));
+        return ImmutableList.copyOf(Arrays.copyOf(items, i));
     }
 
     // Expected map capacity for the given number of entries; negative sizes are returned unchanged.
@@ -313,7 +308,7 @@ public abstract class AppPermissions {
         XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
         newPullParser.setInput(new StringReader(str));
         newPullParser.next();
-        if (OooO0o_2.OooOOO(newPullParser, "x:xmpmeta")) {
+        if (XmlPullParserUtil.isStartTag(newPullParser, "x:xmpmeta")) {
             List items = ImmutableList.of();
             // This value serves as "no timestamp" throughout.
             long j = -9223372036854775807L;
@@ -321,7 +316,7 @@ public abstract class AppPermissions {
                 newPullParser.next();
                 // A later Description or container directory replaces the items read before it, so
                 // document order decides the result.
-                if (OooO0o_2.OooOOO(newPullParser, "rdf:Description")) {
+                if (XmlPullParserUtil.isStartTag(newPullParser, "rdf:Description")) {
                     // Only the first flag that is present decides.
                     boolean isMotionPhoto = false;
                     int i = 0;
@@ -330,7 +325,7 @@ public abstract class AppPermissions {
                             break;
                         }
                         String str2 = motionPhotoKeys[i];
-                        String flag = OooO0o_2.OooO(newPullParser, str2);
+                        String flag = XmlPullParserUtil.getAttributeValue(newPullParser, str2);
                         if (flag != null) {
                             isMotionPhoto = Integer.parseInt(flag) == 1;
                             break;
@@ -347,7 +342,7 @@ public abstract class AppPermissions {
                     int i2 = 0;
                     while (true) {
                         if (i2 < 4) {
-                            String timestampValue = OooO0o_2.OooO(newPullParser, motionPhotoTimestampKeys[i2]);
+                            String timestampValue = XmlPullParserUtil.getAttributeValue(newPullParser, motionPhotoTimestampKeys[i2]);
                             if (timestampValue == null) {
                                 i2++;
                                 continue;
@@ -370,7 +365,7 @@ public abstract class AppPermissions {
                             items = ImmutableList.of();
                             break;
                         }
-                        String offset = OooO0o_2.OooO(newPullParser, microVideoOffsetKeys[i3]);
+                        String offset = XmlPullParserUtil.getAttributeValue(newPullParser, microVideoOffsetKeys[i3]);
                         if (offset != null) {
                             // The offset becomes the video item's length, and the image item gets
                             // length 0.
@@ -380,19 +375,19 @@ public abstract class AppPermissions {
                         i3++;
                     }
                     j = timestamp;
-                } else if (OooO0o_2.OooOOO(newPullParser, "Container:Directory")) {
+                } else if (XmlPullParserUtil.isStartTag(newPullParser, "Container:Directory")) {
                     items = parseContainerItems(newPullParser, "Container", "Item");
-                } else if (OooO0o_2.OooOOO(newPullParser, "GContainer:Directory")) {
+                } else if (XmlPullParserUtil.isStartTag(newPullParser, "GContainer:Directory")) {
                     items = parseContainerItems(newPullParser, "GContainer", "GContainerItem");
                 }
-            } while (!OooO0o_2.OooOOO0(newPullParser, "x:xmpmeta"));
+            } while (!XmlPullParserUtil.isEndTag(newPullParser, "x:xmpmeta"));
             // Empty items means there is no usable layout.
             if (items.isEmpty()) {
                 return null;
             }
             return new MotionPhotoLayout(items, j);
         }
-        throw ParserException.OooO00o("Couldn't find xmp metadata", null);
+        throw ParserException.createForMalformedContainer("Couldn't find xmp metadata", null);
     }
 
     /**

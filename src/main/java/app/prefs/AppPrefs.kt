@@ -27,6 +27,11 @@ class AppPrefs(context: Context) {
 
     companion object {
         // Stays null until assigned; this class never sets it.
+        @JvmField
         var instance: AppPrefs? = null
+
+        // App sets instance when it starts.
+        @JvmStatic
+        fun getInstance(): AppPrefs = instance!!
     }
 }

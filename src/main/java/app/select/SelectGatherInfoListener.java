@@ -1,7 +1,5 @@
 package app.select;
 
-import OooOoo.o0Oo0oo;
-
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +9,7 @@ import com.garnevan.dkyqcl.bean.AccountResponse;
 import app.coroutine.o000OO_2;
 
 public final class SelectGatherInfoListener
-    implements o0Oo0oo
+    implements BaseQuickAdapter.OnItemChildClickListener
 {
     public final LandingPageContentAdapter adapter;
 
@@ -24,7 +22,7 @@ public final class SelectGatherInfoListener
     }
 
     @Override
-    public final void OooO00o(BaseQuickAdapter basequickadapter, View view, int position)
+    public final void onItemClick(BaseQuickAdapter basequickadapter, View view, int position)
     {
         LandingPageContentAdapter contentAdapter = adapter;
         o000OO_2.OooO(contentAdapter, "$adapter");

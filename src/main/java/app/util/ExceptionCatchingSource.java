@@ -1,11 +1,10 @@
 package app.util;
 
-import core.ForwardingSource;
-import core.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
-
-import okio.OooO00o_2;
 
 /**
  * Keeps any IOException from the wrapped source in owner.thrownException and then rethrows it.
@@ -19,14 +18,14 @@ public final class ExceptionCatchingSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(OooO00o_2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             try {
                 // lets the IOException catch below compile although read declares no checked exception
                 if (false) {
                     throw (IOException) null;
                 }
-                return delegate.read(sink, byteCount);
+                return delegate().read(sink, byteCount);
             } catch (IOException e) {
                 // The exception is stored before rethrowing, so the owner sees it even if a caller
                 // swallows it.

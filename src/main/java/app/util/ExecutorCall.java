@@ -1,8 +1,13 @@
 package app.util;
 
-import http.Request;
-
+import java.io.IOException;
 import java.util.concurrent.Executor;
+
+import okhttp3.Request;
+import okio.Timeout;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Cancel, state and request pass straight to delegate. Only enqueue wraps the callback.
@@ -21,15 +26,14 @@ public final class ExecutorCall implements Call {
         this.delegate.cancel();
     }
 
-    @Override
     public final Call cloneCall() {
         // The copy shares the executor but gets its own cloned delegate, so it can run
         // independently.
-        return new ExecutorCall(this.callbackExecutor, this.delegate.cloneCall());
+        return new ExecutorCall(this.callbackExecutor, this.delegate.clone());
     }
 
     @Override
-    public final Object clone() {
+    public final Call clone() {
         return cloneCall();
     }
 
@@ -46,5 +50,20 @@ public final class ExecutorCall implements Call {
     @Override
     public final Request request() {
         return this.delegate.request();
+    }
+
+    @Override
+    public final Response execute() throws IOException {
+        return this.delegate.execute();
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        return this.delegate.isCanceled();
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return this.delegate.timeout();
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import analytics.PlayerId;
+import com.google.android.exoplayer2.analytics.PlayerId;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,46 +16,46 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import bandwidth.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.garnevan.dkyqcl.activity.WebActivity;
 import com.garnevan.dkyqcl.config.AppConfigurator;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.google.android.exoplayer2.drm.DrmSession$DrmSessionException;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.common.collect.ImmutableList;
 
-import common.Lazy;
+import kotlin.Lazy;
 
-import core.ForwardingSource;
+import com.google.android.exoplayer2.FormatHolder;
 
 import app.coroutine.AppUtils;
 
-import decoder.DecoderInputBuffer;
+import app.permission.AppPermissions;
 
-import display.DensityUtils;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
-import drm.DrmEventDispatcher;
-import drm.DrmSession;
-import drm.DrmSessionManager;
-import drm.DrmSessionReference;
-import drm.ErrorStateDrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference;
+import com.google.android.exoplayer2.drm.ErrorStateDrmSession;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import extractor.ExtractorInput;
-import extractor.SeekMap;
-import extractor.UnseekableSeekMap;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
-import format.Format;
+import com.google.android.exoplayer2.Format;
 
-import gif.GifOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import app.ids.ColorIds;
 
-import imaging.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.io.File;
 import java.lang.reflect.Modifier;
@@ -64,51 +64,60 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import loading.Option;
-import loading.Options;
-import loading.ResourceTranscoder;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import app.media.SubsamplingLoader;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import model.UnitModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
 
 import ogg.OggSeeker;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.Timeline;
 
 import selection.AdaptiveTrackSelection;
-import selection.BaseTrackSelection;
-import selection.Definition;
-import selection.ExoTrackSelection;
-import selection.FixedTrackSelection;
-import selection.TrackSelectionFactory;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection.Definition;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory;
 
-import source.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackSelection;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
 
-import stream.SampleStream;
+import com.google.android.exoplayer2.source.SampleStream;
 
-import support.CacheKeyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
-import target.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toast.ToastComponent;
 import toast.ToastStrategy;
 import toast.Toaster;
 
-import transform.CenterCrop;
-import transform.CenterInside;
-import transform.DownsampleStrategies;
-import transform.DownsampleStrategy;
-import transform.Downsampler;
-import transform.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
+
+import retrofit2.Converter;
 
 /**
  * Minimal shared implementation of several loader, pool, DRM and media interfaces. The static
@@ -117,7 +126,7 @@ import util.Util;
 public class GlideHelper
         implements Converter
         , BitmapPool, ResourceTranscoder
-        , ModelLoaderFactory, CacheKeyUpdater, DrmSessionManager, TrackSelectionFactory
+        , ModelLoaderFactory, CacheKeyUpdater, DrmSessionManager, Factory
         , SampleStream, OggSeeker
         , LoadErrorHandlingPolicy {
    /**
@@ -155,16 +164,15 @@ public class GlideHelper
       subsamplingScaleImageView.setMinimumScaleType(4);
       int placeholderColor = ColorIds.color_c5c5c5;
 
-      com.bumptech.glide.o0OoOo0_2 requestManager = OooO0O0_2.OooO0o0(subsamplingScaleImageView);
+      RequestManager requestManager = Glide.with(subsamplingScaleImageView);
       // Requests a File rather than a decoded Drawable, so the image is not decoded here.
-      com.bumptech.glide.Oooo000_2 builder = new com.bumptech.glide.Oooo000_2(requestManager.OooOOOO, requestManager, File.class, requestManager.OooOOOo);
-      builder = builder.OooOoO(com.bumptech.glide.o0OoOo0_2.OooOoOO);
+      RequestBuilder builder = requestManager.downloadOnly();
       // One colour serves as fallback (null model), error and placeholder.
-      builder = (com.bumptech.glide.Oooo000_2) builder.fallback(placeholderColor);
-      builder = (com.bumptech.glide.Oooo000_2) builder.error(placeholderColor);
-      builder = (com.bumptech.glide.Oooo000_2) builder.placeholder(placeholderColor);
-      builder = builder.OooOooO(str);
-      builder.OooOoo(new SubsamplingLoader(subsamplingScaleImageView, placeholderColor), builder);
+      builder = (RequestBuilder) builder.fallback(placeholderColor);
+      builder = (RequestBuilder) builder.error(placeholderColor);
+      builder = (RequestBuilder) builder.placeholder(placeholderColor);
+      builder = builder.load(str);
+      builder.into(new SubsamplingLoader(subsamplingScaleImageView, placeholderColor));
    }
 
    /**
@@ -172,7 +180,7 @@ public class GlideHelper
     */
    public static void loadImage(AppCompatImageView appCompatImageView, String str, int i) {
       BaseRequestOptions options = new RequestOptions();
-      DownsampleStrategy fitCenter = DownsampleStrategies.FIT_CENTER;
+      DownsampleStrategy fitCenter = DownsampleStrategy.FIT_CENTER;
       options = options.transform(new CenterCrop());
       options = options.placeholder(i);
       options = options.error(i);
@@ -190,30 +198,28 @@ public class GlideHelper
          str = "";
       }
 
-      com.bumptech.glide.o0OoOo0_2 requestManager = OooO0O0_2.OooO0o0(appCompatImageView);
-      com.bumptech.glide.Oooo000_2 builder = new com.bumptech.glide.Oooo000_2(requestManager.OooOOOO, requestManager, Drawable.class, requestManager.OooOOOo)
-              .OooOooO(str).OooOoO(requestOptions);
+      RequestManager requestManager = Glide.with(appCompatImageView);
+      RequestBuilder builder = requestManager.as(Drawable.class)
+              .load(str).apply(requestOptions);
       // Must run on the main thread, before the view's scale type is read.
       Util.assertMainThread();
       BaseRequestOptions targetOptions;
       // A transform is derived from the scale type only when none is set yet and transforms are
       // allowed. It is applied to a clone, so builder's own options stay unchanged.
-      if (!BaseRequestOptions.isSet(builder.fields, 2048) && builder.isTransformationAllowed && appCompatImageView.getScaleType() != null) {
+      if (!builder.isTransformationSet() && builder.isTransformationAllowed() && appCompatImageView.getScaleType() != null) {
          switch (appCompatImageView.getScaleType()) {
             case CENTER_CROP:
-               targetOptions = builder.clone().optionalTransform(DownsampleStrategies.CENTER_OUTSIDE, new CenterCrop());
+               targetOptions = builder.clone().optionalCenterCrop();
                break;
             case CENTER_INSIDE:
             // FIT_XY gets the same center-inside handling as CENTER_INSIDE.
             case FIT_XY:
-               targetOptions = builder.clone().optionalTransform(DownsampleStrategies.CENTER_INSIDE, new CenterInside());
-               targetOptions.isScaleOnlyOrNoTransform = true;
+               targetOptions = builder.clone().optionalCenterInside();
                break;
             case FIT_CENTER:
             case FIT_START:
             case FIT_END:
-               targetOptions = builder.clone().optionalTransform(DownsampleStrategies.FIT_CENTER, new FitCenter());
-               targetOptions.isScaleOnlyOrNoTransform = true;
+               targetOptions = builder.clone().optionalFitCenter();
                break;
             default:
                targetOptions = builder;
@@ -223,22 +229,22 @@ public class GlideHelper
          targetOptions = builder;
       }
 
-      Class transcodeClass = builder.OoooO00;
+      Class transcodeClass = Drawable.class;
       ImageViewTarget viewTarget;
       // The target kind follows the transcode class: Bitmap gives 0, any Drawable subtype gives 1,
       // and anything else throws.
       if (Bitmap.class.equals(transcodeClass)) {
-         viewTarget = new ImageViewTarget(appCompatImageView, 0);
+         viewTarget = new BitmapImageViewTarget(appCompatImageView);
       } else {
          if (!Drawable.class.isAssignableFrom(transcodeClass)) {
             throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
          }
 
-         viewTarget = new ImageViewTarget(appCompatImageView, 1);
+         viewTarget = new DrawableImageViewTarget(appCompatImageView);
       }
 
       // Starts the load into viewTarget with the options chosen above.
-      builder.OooOoo(viewTarget, targetOptions);
+      ((RequestBuilder) targetOptions).into(viewTarget);
    }
 
    /**
@@ -249,7 +255,7 @@ public class GlideHelper
       if (editable != null) {
          String text = editable.toString();
          if (text != null) {
-            String trimmed = StringUtils.trim(text).toString();
+            String trimmed = StringsKt.trim(text).toString();
             if (trimmed != null) {
                return trimmed;
             }
@@ -296,8 +302,8 @@ public class GlideHelper
 
       // Bounds are set only when both an icon and its size are given.
       if (startDrawable != null && startSizeDp != null) {
-         startDrawable.setBounds(0, 0, DensityUtils.dpToPx(appCompatTextView.getContext(), ((Number) startSizeDp.OooOOOO).intValue()),
-                 DensityUtils.dpToPx(appCompatTextView.getContext(), ((Number) startSizeDp.OooOOOo).intValue()));
+         startDrawable.setBounds(0, 0, AppPermissions.dpToPx(appCompatTextView.getContext(), ((Number) startSizeDp.getFirst()).intValue()),
+                 AppPermissions.dpToPx(appCompatTextView.getContext(), ((Number) startSizeDp.getSecond()).intValue()));
       }
 
       Drawable endDrawable;
@@ -310,18 +316,22 @@ public class GlideHelper
       }
 
       if (endDrawable != null && endSizeDp != null) {
-         endDrawable.setBounds(0, 0, DensityUtils.dpToPx(appCompatTextView.getContext(), ((Number) endSizeDp.OooOOOO).intValue()),
-                 DensityUtils.dpToPx(appCompatTextView.getContext(), ((Number) endSizeDp.OooOOOo).intValue()));
+         endDrawable.setBounds(0, 0, AppPermissions.dpToPx(appCompatTextView.getContext(), ((Number) endSizeDp.getFirst()).intValue()),
+                 AppPermissions.dpToPx(appCompatTextView.getContext(), ((Number) endSizeDp.getSecond()).intValue()));
       }
 
       // Without paddingDp, the view keeps its current drawable padding.
       if (paddingDp != null) {
-         appCompatTextView.setCompoundDrawablePadding(DensityUtils.dpToPx(appCompatTextView.getContext(), paddingDp.intValue()));
+         appCompatTextView.setCompoundDrawablePadding(AppPermissions.dpToPx(appCompatTextView.getContext(), paddingDp.intValue()));
       }
 
       // The relative setter uses the drawables' existing bounds, so an icon passed without a size
       // pair has empty bounds and does not show. Top and bottom are cleared.
       appCompatTextView.setCompoundDrawablesRelative(startDrawable, (Drawable)null, endDrawable, (Drawable)null);
+   }
+
+   public static void setDrawables(AppCompatTextView appCompatTextView, Integer startIconRes, Pair startSizeDp, Integer endIconRes, Pair endSizeDp, Integer paddingDp) {
+      setDrawables(appCompatTextView, startIconRes, startSizeDp, endIconRes, endSizeDp, paddingDp, 0);
    }
 
    /**
@@ -375,6 +385,14 @@ public class GlideHelper
       context.startActivity(intent);
    }
 
+   public static void openWebPage(Context context, String str, String str2) {
+      openWebPage(context, str, str2, null, false, 40);
+   }
+
+   public static void openWebPage(Context context, String str, String str2, Integer num) {
+      openWebPage(context, str, str2, num, false, 32);
+   }
+
    public static void showToast(String str) {
       // Null or empty text is ignored, and any pending toast is kept.
       if (str == null || str.length() == 0) {
@@ -418,7 +436,7 @@ public class GlideHelper
    }
 
    @Override
-   public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
+   public Bitmap get(int width, int height, Bitmap.Config config) {
       // There is no pooling: every request allocates a new bitmap.
       return Bitmap.createBitmap(width, height, config);
    }
@@ -428,18 +446,27 @@ public class GlideHelper
    }
 
    @Override
+   public long getMaxSize() {
+      return 0L;
+   }
+
+   @Override
+   public void setSizeMultiplier(float sizeMultiplier) {
+   }
+
+   @Override
    public int getCryptoType(Format format) {
       // Returns 1 when the format carries DRM init data, otherwise 0.
       return format.drmInitData != null ? 1 : 0;
    }
 
    @Override
-   public Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config) {
+   public Bitmap getDirty(int width, int height, Bitmap.Config config) {
       return Bitmap.createBitmap(width, height, config);
    }
 
    @Override
-   public void putBitmap(Bitmap bitmap) {
+   public void put(Bitmap bitmap) {
       // The bitmap is recycled here, so callers must not use it after putting it.
       bitmap.recycle();
    }
@@ -460,7 +487,7 @@ public class GlideHelper
    @Override
    public SeekMap createSeekMap() {
       // The seek map cannot seek, and its duration is Long.MIN_VALUE + 1.
-      return new UnseekableSeekMap(-9223372036854775807L);
+      return new SeekMap.Unseekable(-9223372036854775807L);
    }
 
    @Override
@@ -474,13 +501,13 @@ public class GlideHelper
    }
 
    @Override
-   public DrmSession acquireSession(DrmEventDispatcher eventDispatcher, Format format) {
+   public DrmSession acquireSession(EventDispatcher eventDispatcher, Format format) {
       // Formats without DRM data get no session. Encrypted ones get a session already in error
       // state with code 6001.
       if (format.drmInitData == null) {
          return null;
       }
-      return new ErrorStateDrmSession(new DrmSession$DrmSessionException(new UnsupportedDrmException(), 6001));
+      return new ErrorStateDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(1), 6001));
    }
 
    @Override
@@ -489,9 +516,9 @@ public class GlideHelper
    }
 
    @Override
-   public int readData(ForwardingSource formatHolder, DecoderInputBuffer buffer, int readFlags) {
+   public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
       // Every call reports the same flags and result, whatever the buffer or readFlags.
-      buffer.flags = 4;
+      buffer.setFlags(4);
       return -4;
    }
 
@@ -500,7 +527,7 @@ public class GlideHelper
    }
 
    @Override
-   public DrmSessionReference preacquireSession(DrmEventDispatcher eventDispatcher, Format format) {
+   public DrmSessionReference preacquireSession(EventDispatcher eventDispatcher, Format format) {
       return DrmSessionReference.EMPTY;
    }
 
@@ -524,14 +551,14 @@ public class GlideHelper
 
    @Override
    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
-      return UnitModelLoader.INSTANCE;
+      return UnitModelLoader.getInstance();
    }
 
    /**
     * The result has the same length as definitions. Null definitions and empty track lists leave a
     * null entry.
     */
-   public ExoTrackSelection[] createTrackSelections(Definition[] definitions, BandwidthMeter bandwidthMeter) {
+   public ExoTrackSelection[] createTrackSelections(Definition[] definitions, BandwidthMeter bandwidthMeter, MediaPeriodId mediaPeriodId, Timeline timeline) {
       // Checkpoints are looked up by definition index, so this list must line up with definitions.
       List checkpoints = AdaptiveTrackSelection.getAdaptationCheckpoints(definitions);
       ExoTrackSelection[] result = new ExoTrackSelection[definitions.length];
@@ -544,9 +571,9 @@ public class GlideHelper
                BaseTrackSelection trackSelection;
                // A single track gets a fixed selection, and two or more get an adaptive one.
                if (tracks.length == 1) {
-                  trackSelection = new FixedTrackSelection(tracks[0], definition.type, definition.group);
+                  trackSelection = new FixedTrackSelection(definition.group, tracks[0], definition.type);
                } else {
-                  trackSelection = new AdaptiveTrackSelection(definition.group, tracks, definition.type, 10000, 25000, (ImmutableList) checkpoints.get(i));
+                  trackSelection = new AdaptiveTrackSelection(definition.group, tracks, definition.type, bandwidthMeter, 10000, 25000, (ImmutableList) checkpoints.get(i));
                }
 
                result[i] = trackSelection;
@@ -555,6 +582,18 @@ public class GlideHelper
       }
 
       return result;
+   }
+
+   @Override
+   public FallbackSelection getFallbackSelectionFor(FallbackOptions fallbackOptions, LoadErrorInfo loadErrorInfo) {
+      // No fallback: a failing location or track is never excluded.
+      return null;
+   }
+
+   @Override
+   public long getRetryDelayMsFor(LoadErrorInfo loadErrorInfo) {
+      // One more second for each error in a row, at most five.
+      return Math.min((loadErrorInfo.errorCount - 1) * 1000L, 5000L);
    }
 
    public int getMinimumLoadableRetryCount(int dataType) {

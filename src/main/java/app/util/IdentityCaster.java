@@ -1,6 +1,7 @@
 package app.util;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
+import retrofit2.Converter;
 
 public final class IdentityCaster implements Converter {
     public static final IdentityCaster INSTANCE = new IdentityCaster();

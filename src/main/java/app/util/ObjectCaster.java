@@ -1,6 +1,7 @@
 package app.util;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 public final class ObjectCaster implements Converter {
     public static final ObjectCaster INSTANCE = new ObjectCaster();

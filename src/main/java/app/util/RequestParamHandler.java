@@ -1,14 +1,10 @@
 package app.util;
 
-import com.bumptech.glide.OooO0OO_2;
-
 import core.ParameterHandler;
 
-import http.Headers;
+import okhttp3.Headers;
 
 import java.lang.reflect.Method;
-
-import support.HeadersBuilder;
 
 public final class RequestParamHandler extends ParameterHandler {
     public final int kind;
@@ -29,11 +25,11 @@ public final class RequestParamHandler extends ParameterHandler {
                 Headers headers = (Headers) value;
                 // Null is rejected with an error that names the method and the parameter index.
                 if (headers == null) {
-                    throw OooO0OO_2.OooOo(this.method, this.parameterIndex, "Headers parameter must not be null.");
+                    throw RetrofitUtils.parameterError(this.method, this.parameterIndex, "Headers parameter must not be null.");
                 }
-                HeadersBuilder headersBuilder = requestBuilder.headersBuilder;
+                Headers.Builder headersBuilder = requestBuilder.headersBuilder;
                 // namesAndValues alternates name and value, so 6 entries make 3 headers.
-                int size = headers.namesAndValues.length / 2;
+                int size = headers.size();
                 for (int i = 0; i < size; i++) {
                     // Pairs are added in their original order.
                     headersBuilder.add(headers.name(i), headers.value(i));
@@ -42,7 +38,7 @@ public final class RequestParamHandler extends ParameterHandler {
             default:
                 // A null @Url is rejected with the method and parameter index in the error.
                 if (value == null) {
-                    throw OooO0OO_2.OooOo(this.method, this.parameterIndex, "@Url parameter is null.");
+                    throw RetrofitUtils.parameterError(this.method, this.parameterIndex, "@Url parameter is null.");
                 }
                 // Any value is accepted through toString, and the last value applied wins.
                 requestBuilder.relativeUrl = value.toString();

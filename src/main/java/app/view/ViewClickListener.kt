@@ -3,7 +3,6 @@ package app.view
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.zhpan.bannerview.BaseViewHolder
-import callback.ListCallback
 
 /**
  * kind picks the branch: 0 needs a View target and a ListCallback extra, 1 needs a Snackbar and an
@@ -15,7 +14,7 @@ class ViewClickListener(val kind: Int, val target: Any, val extra: Any) : View.O
         when (kind) {
             0 -> {
                 val clickView = this.target as View
-                val onClick = this.extra as ListCallback
+                val onClick = this.extra as (View) -> Unit
                 val currentTime = System.currentTimeMillis()
                 // A missing last-click tag counts as 0, so the first click on a view passes.
                 val lastClickTime =
@@ -38,7 +37,8 @@ class ViewClickListener(val kind: Int, val target: Any, val extra: Any) : View.O
             1 -> {
                 var snackbar = this.target as Snackbar
                 var onClickListener = this.extra as View.OnClickListener
-                Snackbar.OooO00o(snackbar, onClickListener, view)
+                onClickListener.onClick(view)
+                snackbar.dismiss()
             }
             else -> {
                 val viewHolder = this.extra as BaseViewHolder<View>

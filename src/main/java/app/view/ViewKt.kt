@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package app.view
 
 import android.content.Context
@@ -5,13 +7,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import callback.ListCallback
 
 /**
  * Clicks are only filtered once this view has an interval tag; without one, each click is passed
  * on.
  */
-fun View.setDebouncedClickListener(onClick: ListCallback) {
+fun <T : View> T.setDebouncedClickListener(onClick: (T) -> Unit) {
     setOnClickListener(ViewClickListener(0, this, onClick))
 }
 
@@ -40,6 +41,6 @@ fun View.hideKeyboard() {
 /**
  * Left and right padding are always reset to 0.
  */
-fun View.setPaddingVertical(goneTopMarginVal: Int = 0, goneBottomMarginVal: Int = 0) {
-    setPadding(0, goneTopMarginVal, 0, goneBottomMarginVal)
+fun View.setPaddingVertical(top: Int = 0, bottom: Int = 0) {
+    setPadding(0, top, 0, bottom)
 }

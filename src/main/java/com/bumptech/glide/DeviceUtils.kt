@@ -1,11 +1,11 @@
 package com.bumptech.glide
 
 import app.media.CryptoConfig
-import storage.PreferenceDelegate
+import app.media.PrefDelegate as PreferenceDelegate
 
 import holder.ValueBundle
 
-import bits.BitReader
+import com.google.android.exoplayer2.util.ParsableBitArray as BitReader
 
 import android.content.Context
 import android.content.Intent
@@ -40,33 +40,34 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.ceil
 import kotlin.math.ln
 
-import parsing.ByteParser
-import parsing.InflateUtils
-import parsing.ParseLog
+import com.google.android.exoplayer2.util.ParsableByteArray as ByteParser
+import com.google.android.exoplayer2.util.Util as InflateUtils
+import com.google.android.exoplayer2.util.Log as ParseLog
 
-import permission.PermissionIntents
+import app.permission.PermissionUtils
 
 import span.SpanFilter
 
 import common.CommonUtils
-import common.ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
 
 import config.CryptoHolder
 import config.TagHolder
-import coroutine.ExceptionHandlerImpl
+import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandlerImpl
 import encoding.CharsetHolder
 import factory.ConstantFactory
-import flows.ContextFlowOperator
-import flows.FusibleFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import geometry.SubMesh
-import keys.ContextKeys
 import mesh.Mesh
-import seek.SeekPoints
-import subtitle.CueBuilder
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable as SeekPoints
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Cue.Builder as CueBuilder
 
 /**
  * Reads a system property: first via `getprop`, then from `build.prop`,
@@ -264,7 +265,8 @@ fun containsAny(content: String, tag: String, vararg keywords: String): Boolean 
     return false
 }
 
-public fun appendToList(list: Any?, element: kotlinx.coroutines.internal.OooOO0O_2): Any = when {
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+public fun appendToList(list: Any?, element: kotlinx.coroutines.internal.LockFreeLinkedListNode): Any = when {
     list == null -> element
     list is ArrayList<*> -> {
         (list as ArrayList<Any?>).add(element)
@@ -281,12 +283,11 @@ public fun appendToList(list: Any?, element: kotlinx.coroutines.internal.OooOO0O
 public fun singletonListOf(o: Any?): List<Any?> = Collections.singletonList(o)
 
 public fun resetTextStyleState(builder: CueBuilder) {
-    builder.size = -3.4028235E38f
-    builder.sizeType = Int.MIN_VALUE
+    builder.setTextSize(Cue.DIMEN_UNSET, Cue.TYPE_UNSET)
     val charSequence: CharSequence? = builder.text
     if (charSequence is Spanned) {
         if (charSequence !is Spannable) {
-            builder.text = SpannableString.valueOf(charSequence)
+            builder.setText(SpannableString.valueOf(charSequence))
         }
         removeSpansMatching(builder.text as Spannable, SpanFilter(0))
     }
@@ -306,7 +307,7 @@ public fun createPreferenceDelegate(
     key: String? = null,
     defaultValue: String = "",
     useEncryptChain: Boolean = false
-): PreferenceDelegate {
+): PreferenceDelegate<String> {
     return if (useEncryptChain) {
         PreferenceDelegate(sharedPreferences, key, defaultValue, 2)
     } else {
@@ -318,7 +319,7 @@ public fun encryptAes(plainText: String): String {
     val config: CryptoConfig = CryptoHolder.instance
     return try {
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        val aesKey = config.key
+        val aesKey = config.secretKey
         val charset: Charset = CharsetHolder.CHARSET
         val keySpec = SecretKeySpec(aesKey.toByteArray(charset), "AES")
         cipher.init(1, keySpec)
@@ -337,22 +338,22 @@ public fun <T> createUninterceptedCoroutine(receiver: T, completion: Continuatio
 }
 
 public fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
-    return (continuation as? ContinuationImpl)?.intercepted() ?: continuation
+    return continuation.intercepted()
 }
 
-public fun flowWithContext(
-    flow: kotlinx.coroutines.flow.OooO0o_2,
-    context: kotlinx.coroutines.OooO0OO_2
-): kotlinx.coroutines.flow.OooO0o_2 {
-    require(context.get(ContextKeys.JOB_KEY) == null) { "Flow context cannot contain job in it. Had $context" }
-    if (context.equals(EmptyCoroutineContext)) return flow else if (flow is FusibleFlow) return FlowFusion.fuse(flow, context, 0, null, 6)
-    return ContextFlowOperator(flow, context, 0, null, 12)
+public fun <T> flowWithContext(
+    flow: Flow<T>,
+    context: CoroutineContext
+): Flow<T> {
+    require(context.get(Job) == null) { "Flow context cannot contain job in it. Had $context" }
+    if (context.equals(EmptyCoroutineContext)) return flow
+    return flow.flowOn(context)
 }
 
 public fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var cause = exception
     try {
-        val handler = context.get(ContextKeys.EXCEPTION_HANDLER_KEY) as ExceptionHandler?
+        val handler = context.get(ExceptionHandler) as ExceptionHandler?
         if (handler != null) {
             (handler as ExceptionHandlerImpl).handleException(context, exception)
             return
@@ -360,13 +361,13 @@ public fun handleCoroutineException(context: CoroutineContext, exception: Throwa
     } catch (e: Throwable) {
         if (exception !== e) {
             val runtimeException = RuntimeException("Exception while trying to handle coroutine exception", e)
-            kotlin.OooO00o_2.OooO00o(runtimeException, exception)
+            runtimeException.addSuppressed(exception)
             cause = runtimeException
         }
-        kotlinx.coroutines.OooO0o_2.OooO00o(context, cause)
+        Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), cause)
         return
     }
-    kotlinx.coroutines.OooO0o_2.OooO00o(context, cause)
+    Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), cause)
 }
 
 // Reads the constant only; has no other effect.
@@ -388,17 +389,17 @@ public fun getLastIndex(list: List<*>): Int = list.size - 1
 
 public fun parsePsshBox(data: ByteArray): ValueBundle? {
     val parser = ByteParser(data)
-    if (parser.limit < 32) {
+    if (parser.limit() < 32) {
         return null
     }
     parser.setPosition(0)
     // Box size must match the data, and the box type must be 'pssh'.
-    if (parser.readInt() != parser.limit - parser.position + 4 || parser.readInt() != 1886614376) {
+    if (parser.readInt() != parser.limit() - parser.position + 4 || parser.readInt() != 1886614376) {
         return null
     }
     val version = (parser.readInt() shr 24) and 255
     if (version > 1) {
-        ParseLog.warn()
+        ParseLog.w("PsshAtomUtil", "Unsupported pssh version: $version")
         return null
     }
     val uuid = UUID(parser.readLong(), parser.readLong())
@@ -406,7 +407,7 @@ public fun parsePsshBox(data: ByteArray): ValueBundle? {
         parser.skipBytes(parser.readUnsignedIntToInt() * 16)
     }
     val dataSize = parser.readUnsignedIntToInt()
-    if (dataSize != parser.limit - parser.position) {
+    if (dataSize != parser.limit() - parser.position) {
         return null
     }
     val data2 = ByteArray(dataSize)
@@ -416,16 +417,16 @@ public fun parsePsshBox(data: ByteArray): ValueBundle? {
 
 fun getAppSettingsIntent(context: Context): Intent {
     val applicationDetailsSettingsIntent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-    applicationDetailsSettingsIntent.data = PermissionIntents.getPackageUri(context)
-    return if (PermissionIntents.isActivityAvailable(context, applicationDetailsSettingsIntent)) {
+    applicationDetailsSettingsIntent.data = PermissionUtils.getPackageUri(context)
+    return if (PermissionUtils.canResolve(context, applicationDetailsSettingsIntent)) {
         applicationDetailsSettingsIntent
     } else {
         val applicationSettingsIntent = Intent("android.settings.APPLICATION_SETTINGS")
-        return if (PermissionIntents.isActivityAvailable(context, applicationSettingsIntent)) {
+        return if (PermissionUtils.canResolve(context, applicationSettingsIntent)) {
             applicationSettingsIntent
         } else {
             val manageApplicationsSettingsIntent = Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS")
-            return if (PermissionIntents.isActivityAvailable(context, manageApplicationsSettingsIntent)) {
+            return if (PermissionUtils.canResolve(context, manageApplicationsSettingsIntent)) {
                 manageApplicationsSettingsIntent
             } else {
                 Intent("android.settings.SETTINGS")
@@ -437,14 +438,14 @@ fun getAppSettingsIntent(context: Context): Intent {
 fun getMiuiPermissionIntent(context: Context): Intent? {
     var miuiPermissionEditorIntent: Intent? = Intent().setAction("miui.intent.action.APP_PERM_EDITOR").putExtra("extra_pkgname", context.packageName)
     var miuiSecurityCenterIntent: Intent? = context.packageManager.getLaunchIntentForPackage("com.miui.securitycenter")
-    if (!PermissionIntents.isActivityAvailable(context, miuiSecurityCenterIntent)) {
+    if (!PermissionUtils.canResolve(context, miuiSecurityCenterIntent)) {
         miuiSecurityCenterIntent = null
     }
-    if (!PermissionIntents.isActivityAvailable(context, miuiPermissionEditorIntent)) {
+    if (!PermissionUtils.canResolve(context, miuiPermissionEditorIntent)) {
         miuiPermissionEditorIntent = null
     }
-    return if (PermissionIntents.isActivityAvailable(context, miuiSecurityCenterIntent)) {
-        CommonUtils.mergeIntents(miuiPermissionEditorIntent, miuiSecurityCenterIntent)
+    return if (PermissionUtils.canResolve(context, miuiSecurityCenterIntent)) {
+        app.coroutine.Preconditions.mergeIntents(miuiPermissionEditorIntent, miuiSecurityCenterIntent)
     } else {
         miuiPermissionEditorIntent
     }
@@ -470,7 +471,7 @@ fun parseSeekTable(data: ByteParser): SeekPoints {
         data.skipBytes(2)
     }
     data.skipBytes((offset - data.position).toInt())
-    return SeekPoints(23, pointOffsets, pointTimeUs)
+    return SeekPoints(pointOffsets, pointTimeUs)
 }
 
 public fun getPsshDataForUuid(uuid: UUID, pssh: ByteArray): ByteArray? {
@@ -479,7 +480,7 @@ public fun getPsshDataForUuid(uuid: UUID, pssh: ByteArray): ByteArray? {
     if (uuid != boxUuid) {
         uuid.toString()
         Objects.toString(boxUuid)
-        ParseLog.warn()
+        ParseLog.w("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: $boxUuid.")
         return null
     }
     return parsePsshBox.payload as ByteArray?
@@ -512,7 +513,7 @@ fun parseSampleEntries(input: ByteParser): java.util.ArrayList<Mesh>? {
 
     val result = java.util.ArrayList<Mesh>()
     var readerPosition = dataLeft.position
-    val limit = dataLeft.limit
+    val limit = dataLeft.limit()
 
     while (readerPosition < limit) {
         val boxSize = dataLeft.readInt() + readerPosition
@@ -538,7 +539,7 @@ fun parseSampleEntries(input: ByteParser): java.util.ArrayList<Mesh>? {
 
         val log2 = ln(2.0)
         val vectorBits = ceil(ln(sampleCount * 2.0) / log2).toInt()
-        val bitArray = BitReader(dataLeft.data, 2, null)
+        val bitArray = BitReader(dataLeft.data)
         bitArray.setPosition(dataLeft.position * 8)
 
         val vectors = FloatArray(vectorCount * 5)
@@ -638,3 +639,24 @@ fun throwIndexOverflow() {
 @JvmField val OPPO_ROM_PROPERTIES = arrayOf("ro.build.version.opporom", "ro.build.version.oplusrom.display")
 @JvmField val MAGIC_ROM_PROPERTIES = arrayOf("msc.config.magic.version", "ro.build.version.magic")
 @JvmField val BASE64_ALPHABET = byteArrayOf(65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 43, 47)
+
+/**
+ * The names under which the other files call the functions above.
+ */
+object OooOO0_2 {
+    // Default-mask form of createPreferenceDelegate: bit 4 leaves useEncryptChain at its default.
+    @JvmStatic fun OooOoo(sharedPreferences: SharedPreferences, key: String?, useEncryptChain: Boolean, mask: Int): PreferenceDelegate<String> =
+        createPreferenceDelegate(sharedPreferences, key, useEncryptChain = useEncryptChain && mask and 4 == 0)
+
+    @JvmStatic fun OooO0OO(plainText: String): String = encryptAes(plainText)
+
+    @JvmStatic fun OooO0o0(context: Context): Intent = getAppSettingsIntent(context)
+
+    @JvmStatic fun OooOooO() = throwIndexOverflow()
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> OooO00o(receiver: T, completion: Continuation<*>, block: suspend T.() -> Any?): Continuation<Unit> =
+        createUninterceptedCoroutine(receiver, completion as Continuation<Any?>, block)
+
+    @JvmStatic fun OooOO0o(continuation: Continuation<Any?>): Continuation<Any?> = interceptContinuation(continuation)
+}

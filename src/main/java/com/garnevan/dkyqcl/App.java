@@ -3,7 +3,6 @@ package com.garnevan.dkyqcl;
 import store.AppStore;
 
 import app.prefs.AppPrefs;
-import prefs.PrefsHolder;
 
 import app.media.GsonHolder;
 
@@ -16,16 +15,11 @@ import androidx.collection.ArrayMap;
 import com.garnevan.dkyqcl.bean.AccountResponse;
 import com.garnevan.dkyqcl.config.AppConfigurator;
 
-import account.AppStoreHolder;
-
 import core.ActivityCallbacks;
 import core.AppHolder;
 import core.AppState;
-import core.PrefsProvider;
 
 import base.AppStateBase;
-
-import reflect.PropertyRef;
 
 import data.AppData;
 
@@ -34,7 +28,7 @@ public final class App extends Application {
     public final void onCreate() {
         super.onCreate();
         // touching the holder makes sure it is initialized
-        PrefsHolder.INSTANCE.getClass();
+        AppPrefs.instance = new AppPrefs(this);
         // 先要初始化Configurator配置
         ((ArrayMap) AppConfigurator.configurations.getValue()).put("application", getApplicationContext());
         ((ArrayMap) AppConfigurator.configurations.getValue()).put("handler", new Handler(Looper.getMainLooper()));
@@ -58,20 +52,15 @@ public final class App extends Application {
         AppData freshData = AppHolder.data = new AppData();
         ((AppState) currentState).data = freshData;
         // restore the stored values from preferences
-        AppStore store = AppStoreHolder.store;
-        PrefsProvider provider = AppPrefs.provider;
-        AppPrefs prefs = provider.getPrefs();
-        PropertyRef[] properties = AppPrefs.delegatedProperties;
-        // Each getter is handed its own entry from delegatedProperties, index 2 here and index 1
-        // for the account JSON.
-        store.savedText = (String) prefs.savedTextPref.getValue(prefs, properties[2]);
-        AppPrefs accountPrefs = provider.getPrefs();
-        String json = (String) accountPrefs.accountJsonPref.getValue(accountPrefs, properties[1]);
+        AppStore store = AppStore.INSTANCE;
+        AppPrefs prefs = AppPrefs.getInstance();
+        store.token = prefs.getTokenInfo();
+        String json = prefs.getUserInfo();
         Object account;
         // If the stored JSON fails to parse, the stack trace is printed and account becomes null,
         // so startup goes on with store.account null.
         try {
-            account = GsonHolder.gson.OooO0O0(AccountResponse.class, json);
+            account = GsonHolder.gson.fromJson(json, AccountResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();

@@ -28,6 +28,10 @@ import companion.ActivityCompanion;
 public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     public static final ActivityCompanion companion = new ActivityCompanion(13, 0);
 
+    public static void start(Context context) {
+        companion.start(context, AboutUsActivity.class);
+    }
+
     /**
      * Checks each required child in layout order. id always holds the last looked-up ID, so the
      * exception names the first view missing.

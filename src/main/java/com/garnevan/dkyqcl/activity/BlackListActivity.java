@@ -3,6 +3,7 @@ package com.garnevan.dkyqcl.activity;
 import app.ids.ConstraintIds;
 import app.ids.LayoutIds;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,6 +23,10 @@ import app.util.GlideHelper;
 
 public final class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
     public static final ActivityCompanion companion = new ActivityCompanion(14, 0);
+
+    public static void start(Context context) {
+        companion.start(context, BlackListActivity.class);
+    }
 
     /**
      * Checks ivImg before titleBar; id is left at the view that failed, so the exception names it.
@@ -53,6 +58,6 @@ public final class BlackListActivity extends BaseActivity<ActivityBlackListBindi
         if (info == null || (blackListImage = info.getBlackListImage()) == null) {
             blackListImage = "";
         }
-        GlideHelper.loadImage(imageView, blackListImage);
+        GlideHelper.loadLargeImage(imageView, blackListImage);
     }
 }

@@ -3,6 +3,7 @@ package com.garnevan.dkyqcl.activity;
 import app.ids.ConstraintIds;
 import app.ids.LayoutIds;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,10 +19,14 @@ import com.garnevan.dkyqcl.widget.TitleBar;
 
 import companion.ActivityCompanion;
 
-import user.UserManager;
+import store.AppStore;
 
 public final class BusinessIntroduceActivity extends BaseActivity<ActivityBusinessIntroduceBinding> {
     public static final ActivityCompanion companion = new ActivityCompanion(15, 0);
+
+    public static void start(Context context) {
+        companion.start(context, BusinessIntroduceActivity.class);
+    }
 
     /**
      * Each required child is checked in turn; id keeps the first missing one for the exception
@@ -53,7 +58,7 @@ public final class BusinessIntroduceActivity extends BaseActivity<ActivityBusine
         ActivityBusinessIntroduceBinding binding = (ActivityBusinessIntroduceBinding) getBinding();
         // The account may not be loaded yet. A missing account or introduction shows empty text
         // rather than throwing.
-        AccountResponse response = UserManager.INSTANCE.account;
+        AccountResponse response = AppStore.account;
         String businessIntroduction;
         if (response == null || (businessIntroduction = response.getBusinessIntroduction()) == null) {
             businessIntroduction = "";

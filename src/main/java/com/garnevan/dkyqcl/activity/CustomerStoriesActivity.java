@@ -3,8 +3,7 @@ package com.garnevan.dkyqcl.activity;
 import app.ids.ConstraintIds;
 import app.ids.LayoutIds;
 
-import helper.FragmentHelper;
-
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,6 +24,10 @@ import companion.ActivityCompanion;
  */
 public final class CustomerStoriesActivity extends BaseActivity<ActivityCustomerStoriesBinding> {
     public static final ActivityCompanion companion = new ActivityCompanion(17, 0);
+
+    public static void start(Context context) {
+        companion.start(context, CustomerStoriesActivity.class);
+    }
 
     /**
      * The container and title bar are only checked for presence; the binding holds just the root.
@@ -49,6 +52,6 @@ public final class CustomerStoriesActivity extends BaseActivity<ActivityCustomer
         // The fragment goes into flContainer, which createBinding has just required. A new
         // instance is created on every call.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentHelper.addFragment(supportFragmentManager, new CustomerStoriesFragment(), ConstraintIds.flContainer);
+        supportFragmentManager.beginTransaction().add(ConstraintIds.flContainer, new CustomerStoriesFragment()).commit();
     }
 }

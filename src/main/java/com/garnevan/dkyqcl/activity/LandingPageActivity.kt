@@ -10,16 +10,17 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 
 import app.activity.GuidelineLayoutListener
-import app.coroutine.CoroutineLauncher
-import app.event.MessageEvent
-import app.image.loadImage
-import app.target.GifViewTarget
+import app.activity.LandingPageNavigator
+import app.media.GifLoader
+import app.model.ValueHolder
+import app.util.GlideHelper
 import app.util.ScreenUtils
 import app.view.setDebouncedClickListener
 import app.view.setPaddingVertical
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import com.garnevan.dkyqcl.R
@@ -35,6 +36,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import org.greenrobot.eventbus.EventBus
 
 import java.lang.ref.WeakReference
 
@@ -56,7 +58,8 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
     /**
      * Read when leaving fullscreen to restore the guideline.
      */
-    var lastGuidelinePercent = 0.0f
+    @JvmField
+    var guidelinePercent = 0.0f
 
     override fun initView() {
         binding.apply {
@@ -79,11 +82,11 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
             // 开始准备播放
             player?.prepare()
 
-            ivImg.loadImage(landingPageBean.landingImage)
+            GlideHelper.loadLargeImage(ivImg, landingPageBean.landingImage)
 
             // 动态计算底部图片高度
             val options = RequestOptions()
-                .transform(OooOOOO.OooOOO0_2())
+                .transform(FitCenter())
                 .placeholder(R.color.transparent)
                 .error(R.color.transparent)
                 .fallback(R.color.transparent)
@@ -93,7 +96,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
                 .asGif()
                 .load(landingPageBean.btnGif ?: "")
                 .apply(options)
-                .into(GifViewTarget(ivButton) { resource ->
+                .into(GifLoader(ivButton) { resource ->
                     val height = (resource.intrinsicHeight * 1.0f / resource.intrinsicWidth * ivButton.width).toInt()
                     // The height above keeps the GIF's aspect ratio at the view's current width.
                     // For example, a 400x100 GIF in a 1080 px wide view gives 270 px. If the view
@@ -115,7 +118,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
             landingPageViewModel.applySuccess.observe(this@LandingPageActivity) {
                 // Only a true result acts. A false value leaves the user on this page.
                 if (it) {
-                    CoroutineLauncher.getInstance().post(MessageEvent(3))
+                    EventBus.getDefault().post(ValueHolder(3))
                     // jumpFlag 1 opens the course. Any other value goes to customer service.
                     if (landingPageBean.jumpFlag == 1) {
                         CourseNavigator.openCourse(landingPageBean.courseId)
@@ -134,7 +137,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
             // 返回
             ivClose.setDebouncedClickListener { onBackPressed() }
             // 全屏切换
-            findViewById<View>(R.id.fl_fullscreen).setDebouncedClickListener { toggleFullscreen() }
+            findViewById<View>(R.id.fl_fullscreen)!!.setDebouncedClickListener { toggleFullscreen() }
 
             // 活动按钮
             ivButton.setDebouncedClickListener {
@@ -168,7 +171,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
 
     private fun toggleFullscreen() {
         binding.apply {
-            val fullscreenButton = findViewById<AppCompatImageView>(R.id.exo_fullscreen)
+            val fullscreenButton = findViewById<AppCompatImageView>(R.id.exo_fullscreen)!!
             // Branches read the old state. The flag is flipped only after the layout change.
             if (isFullscreen) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -178,9 +181,9 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
 
                 // 恢复布局状态
                 root.setPaddingVertical(ScreenUtils.statusBarHeight())
-                // Restores the split saved in lastGuidelinePercent. It is 0 if nothing has
+                // Restores the split saved in guidelinePercent. It is 0 if nothing has
                 // assigned it.
-                guideline.setGuidelinePercent(lastGuidelinePercent)
+                guideline.setGuidelinePercent(guidelinePercent)
                 ivButton.visibility = View.VISIBLE
             } else {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -240,5 +243,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
 
     companion object {
         const val EXTRA_LANDING_PAGE_BEAN = "EXTRA_LANDING_PAGE_BEAN"
+
+        fun start(context: BaseActivity<*>, bean: LandingPageBean?) = LandingPageNavigator().start(context, bean)
     }
 }

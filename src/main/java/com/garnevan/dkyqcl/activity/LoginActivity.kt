@@ -1,5 +1,7 @@
 package com.garnevan.dkyqcl.activity
 
+import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.SpannableString
 import android.text.Spanned
@@ -11,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.activity.ActivityTask
 import com.garnevan.dkyqcl.config.AppConfigurator
 import app.coroutine.AppUtils
-import app.event.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.media.SizeChangeCallback
 import app.model.ValueHolder
 import app.util.GlideHelper
@@ -32,7 +34,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
      */
     private val mCountDownHelper = lazy { LoginViewModel2() }
 
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, LoginActivity::class.java))
+        }
+    }
 
     override fun initView() {
         AppUtils.initStatusBar(this, this)
@@ -128,13 +134,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
         // return to login.
         AppRuntimeData.getLandingPageList(this@LoginActivity) { landingPage ->
             val event = ValueHolder(0)
-            AppEventBus.instance.post(event)
+            EventBus.getDefault().post(event)
             MainActivity.navigateToMain(this, landingPage)
             finish()
         }
     }
 
-    private fun sendVerifyCodeSuccess() {
+    fun sendVerifyCodeSuccess() {
         // The first lambda shows the remaining count with an "S" suffix, the second swaps the
         // button for the timer, and the third restores the button as a retry.
         mCountDownHelper.value.startCountdown(
@@ -184,7 +190,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
         }
         mBinding.cvLogin.setDebouncedClickListener {
             if (!binding.ivChecked.isSelected) {
-                GlideHelper.scheduleUpdate("请阅读并同意《用户协议》、《隐私协议》")
+                GlideHelper.showToast("请阅读并同意《用户协议》、《隐私协议》")
                 return@setDebouncedClickListener
             }
             viewModel2.loginByVerifyCode(

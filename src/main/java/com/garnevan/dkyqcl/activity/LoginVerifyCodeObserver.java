@@ -1,9 +1,6 @@
 package com.garnevan.dkyqcl.activity;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
-
-import com.garnevan.dkyqcl.utils.LoginViewModel2;
 
 import app.util.GlideHelper;
 
@@ -22,10 +19,6 @@ public final class LoginVerifyCodeObserver implements Observer {
     public final void onChanged(Object o) {
         LoginActivity loginActivity = this.activity;
         GlideHelper.showToast("验证码发送成功!");
-        ((LoginViewModel2) loginActivity.countDownHelper.getValue())
-                .startCountDown(LifecycleOwnerKt.getLifecycleScope(loginActivity),
-                new LoginActivity$sendVerifyCodeSuccess$1(loginActivity),
-                new LoginActivity$sendVerifyCodeSuccess$2(loginActivity),
-                new LoginActivity$sendVerifyCodeSuccess$3(loginActivity));
+        loginActivity.sendVerifyCodeSuccess();
     }
 }

@@ -1,17 +1,23 @@
 package com.garnevan.dkyqcl.activity
 
+import android.content.Context
+import android.content.Intent
 import androidx.activity.viewModels
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.databinding.ActivitySettingBinding
 import com.garnevan.dkyqcl.ext.jumpToCustomService
 import com.garnevan.dkyqcl.viewmodel.SettingViewModel
 import app.ids.DrawableIds
-import app.permission.OooOOO0_2
+import store.AppStore
 import app.util.GlideHelper
-import view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
-    companion object
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, SettingActivity::class.java))
+        }
+    }
 
     private val viewModel: SettingViewModel by viewModels()
 
@@ -20,7 +26,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     override fun initView() {
-        GlideHelper.setTextDrawable(
+        GlideHelper.setDrawables(
             binding.tvOnlineService,
             DrawableIds.ic_online_service,
             16 to 16,
@@ -28,7 +34,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             null,
             12
         )
-        GlideHelper.setTextDrawable(
+        GlideHelper.setDrawables(
             binding.tvCancelAccount,
             DrawableIds.ic_cancel_account,
             14 to 14,
@@ -36,7 +42,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             null,
             13
         )
-        GlideHelper.setTextDrawable(
+        GlideHelper.setDrawables(
             binding.tvLogout,
             DrawableIds.ic_logout,
             14 to 14,
@@ -49,7 +55,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // ends the session the same way the logout button does.
         viewModel.logoffResult.observe(this) { logoff ->
             if (logoff) {
-                OooOOO0_2.OooO00o.OooO00o()
+                AppStore.logout()
                 LoginActivity.start(this)
                 finish()
             }
@@ -66,7 +72,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             viewModel.logoff()
         }
         binding.tvLogout.setDebouncedClickListener {
-            OooOOO0_2.OooO00o.OooO00o()
+            AppStore.logout()
             LoginActivity.start(this)
             // Finishing removes settings from the back stack, so Back from the login screen does
             // not return here.

@@ -1,17 +1,7 @@
 package com.garnevan.dkyqcl.activity
 
-import OoooOoO.o
-import OoooOoO.o00OOO0O
-import OoooOoO.o00Oo00
-import OoooOoO.o0O00
-import OoooOoO.o0O0O0Oo
-import OoooOoO.o0OO000o
-import OoooOoO.o0OOo000
-import OoooOoO.o0oo0000
-import OoooOoO.oO0O0OoO
-import OoooOoO.oO0Oo
-import OoooOoO.oo0ooO
-import OoooOoO.ooo0Oo0
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.opengl.GLSurfaceView
 import android.view.WindowManager
@@ -20,23 +10,35 @@ import com.garnevan.dkyqcl.bean.LandingPageBean
 import com.garnevan.dkyqcl.databinding.ActivityVideoPlayerBinding
 import com.garnevan.dkyqcl.ext.jumpToCustomService
 import com.garnevan.dkyqcl.utils.CourseNavigator
+import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.metadata.Metadata
-import o0000.o0Oo0oo
-import app.permission.OooOOO0_2
-import o0O0O00.OooO0OO_2
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.video.VideoSize
 import app.util.GlideHelper
-import view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 
 /**
  * 视频播放界面
  */
-class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), ooo0Oo0 {
+class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.Listener {
     companion object {
         /**
          * 默认值
          */
         private const val DEFAULT_VALUE = 0
+
+        fun start(context: Context, bean: LandingPageBean) {
+            context.startActivity(Intent(context, VideoPlayerActivity::class.java).putExtra("EXTRA_LANDING_PAGE_BEAN", bean))
+        }
     }
 
     /**
@@ -47,7 +49,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), ooo0Oo0 
         intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean?
             ?: LandingPageBean()
     }
-    private var player: o0O00? = null
+    private var player: ExoPlayer? = null
 
     override fun createBinding(): ActivityVideoPlayerBinding {
         return ActivityVideoPlayerBinding.inflate(layoutInflater)
@@ -58,23 +60,21 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), ooo0Oo0 
     }
 
     override fun initView() {
-        val builder = o00Oo00(this)
-        OooOOO0_2.OooO0oO(!builder.OooOo00)
-        builder.OooOo00 = true
-        player = o0O00(builder).apply {
-            OooOO0o.OooO00o(this@VideoPlayerActivity)
+        val builder = ExoPlayer.Builder(this)
+        player = builder.build().apply {
+            addListener(this@VideoPlayerActivity)
         }
         binding.playerView.setPlayer(player)
 
         val videoUrl = mLandingPageResponse.videoUrl
-        val mediaItem = o0O0O0Oo().apply {
+        val mediaItem = MediaItem.Builder().apply {
             // Uri.parse rejects null, so a missing URL leaves the field null instead of parsing.
-            OooO0O0 = if (videoUrl == null) null else Uri.parse(videoUrl)
-        }.OooO00o()
-        player?.OooOO0o(mediaItem)
-        player?.Oooo0o(true)
-        player?.Oooo0oO(2)
-        player?.Oooo00o()
+            setUri(if (videoUrl == null) null else Uri.parse(videoUrl))
+        }.build()
+        player?.setMediaItem(mediaItem)
+        player?.playWhenReady = true
+        player?.repeatMode = Player.REPEAT_MODE_ALL
+        player?.prepare()
         binding.tvTitle.text = mLandingPageResponse.title
     }
 
@@ -99,110 +99,110 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), ooo0Oo0 
     }
 
     /**
-     * Callbacks required by ooo0Oo0; this screen reacts to none of them.
+     * Player.Listener callbacks; this screen reacts to none of them.
      */
-    override fun OooOOo0(isLoading: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun OooOOO0(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
     }
 
-    override fun OooO0OO(state: o0oo0000) {
+    override fun onAvailableCommandsChanged(state: Player.Commands) {
     }
 
-    override fun OooO00o(repeatMode: Int) {
+    override fun onRepeatModeChanged(repeatMode: Int) {
     }
 
-    override fun OooOOO(shuffleModeEnabled: Boolean) {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared after Oooo0() so any later player?. call does nothing.
-        player?.Oooo0()
+        // Cleared after release() so any later player?. call does nothing.
+        player?.release()
         player = null
     }
 
-    override fun Oooo0oO(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
     }
 
-    override fun OooOOoo(playbackParameters: oO0O0OoO) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
-    override fun OooO0O0(timelineChangeReason: Int) {
+    override fun onPlaybackStateChanged(timelineChangeReason: Int) {
     }
 
-    override fun OooOoo0(error: o00OOO0O) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
     }
 
-    override fun OooOOOO() {
+    override fun onRenderedFirstFrame() {
     }
 
-    override fun OooO0o0() {
+    fun OooO0o0() {
     }
 
-    override fun Oooo0(videoSize: OooO0OO_2) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
     }
 
-    override fun Oooo000(metadata: Metadata) {
+    override fun onMetadata(metadata: Metadata) {
     }
 
-    override fun Oooo0OO(trackGroups: o0Oo0oo) {
+    override fun onTracksChanged(trackGroups: Tracks) {
     }
 
-    override fun OooO0Oo(
-        mediaItem: o0OO000o,
+    override fun onMediaItemTransition(
+        mediaItem: MediaItem?,
         reason: Int
     ) {
     }
 
-    override fun Oooo00O() {
+    fun Oooo00O() {
     }
 
-    override fun OooO0o(info: oo0ooO) {
+    override fun onMediaMetadataChanged(info: MediaMetadata) {
     }
 
-    override fun OooOO0(value: Int) {
+    override fun onPlaybackSuppressionReasonChanged(value: Int) {
     }
 
-    override fun OooOO0o(info: o0OOo000) {
+    override fun onDeviceInfoChanged(info: DeviceInfo) {
     }
 
-    override fun OooOOOo() {
+    fun OooOOOo() {
     }
 
-    override fun OooOOo(cues: List<*>) {
+    override fun onCues(cues: List<Cue>) {
     }
 
-    override fun OooOo0(value: Int, enabled: Boolean) {
+    override fun onPlayWhenReadyChanged(enabled: Boolean, value: Int) {
     }
 
-    override fun OooOo00(value: Int, enabled: Boolean) {
+    override fun onDeviceVolumeChanged(value: Int, enabled: Boolean) {
     }
 
-    override fun OooOo0O(error: ExoPlaybackException) {
+    fun OooOo0O(error: ExoPlaybackException) {
     }
 
-    override fun OooOo0o(info: oO0Oo) {
+    override fun onTrackSelectionParametersChanged(info: TrackSelectionParameters) {
     }
 
-    override fun OooOoO0(value: Int) {
+    override fun onAudioSessionIdChanged(value: Int) {
     }
 
-    override fun OooOoo(
-        reason: Int,
-        oldPosition: o,
-        newPosition: o
+    override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
+        reason: Int
     ) {
     }
 
-    override fun OooOooO(enabled: Boolean) {
+    override fun onIsPlayingChanged(enabled: Boolean) {
     }
 
-    override fun OooOooo(width: Int, height: Int) {
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
     }
 
-    override fun Oooo(enabled: Boolean) {
+    override fun onSkipSilenceEnabledChanged(enabled: Boolean) {
     }
 
     override fun onPause() {
@@ -220,7 +220,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), ooo0Oo0 
     override fun initListener() {
         binding.ivButton.setDebouncedClickListener {
             if (mLandingPageResponse == null) {
-                GlideHelper.scheduleUpdate("数据异常")
+                GlideHelper.showToast("数据异常")
                 return@setDebouncedClickListener
             }
             // isApply equal to DEFAULT_VALUE opens the landing page. Otherwise a jumpFlag of 1

@@ -31,7 +31,9 @@ import com.garnevan.dkyqcl.viewmodel.WelcomeViewModel
 import java.util.Locale
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
-    private val viewModel: WelcomeViewModel by viewModels()
+    @JvmField
+    val viewModel4 = viewModels<WelcomeViewModel>()
+    private val viewModel: WelcomeViewModel by viewModel4
 
     companion object {
         const val INITIAL_INDEX = 0

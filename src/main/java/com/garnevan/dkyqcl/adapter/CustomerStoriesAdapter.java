@@ -20,21 +20,21 @@ import app.util.GlideHelper;
 public final class CustomerStoriesAdapter extends BaseQuickAdapter<HomeDataResponse.CaseData, CustomerStoriesAdapter.VH> {
 
   /**
-   * Passes 0 as the layout id; each row's view is inflated in VH instead.
+   * Starts with no items; each row's view is inflated in VH.
    */
   public CustomerStoriesAdapter() {
-    super(0);
+    super();
   }
 
   @Override
-  public final VH OooOO0(ViewGroup parent, int viewType, Context context) {
+  public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
     // Creates a fresh holder each time; the view type and context are not used.
     VH vh = new VH(parent);
     return vh;
   }
 
   @Override
-  public final void OooO(VH holder, HomeDataResponse.CaseData item) {
+  public final void onBindViewHolder(VH holder, int position, HomeDataResponse.CaseData item) {
     // A null item leaves the recycled holder showing its previous row.
     if (item != null) {
       holder.binding.tvName.setText(item.getNickname());

@@ -22,17 +22,17 @@ import app.util.GlideHelper;
 public final class HomeQuestionAdapter extends BaseQuickAdapter<LandingPageBean, HomeQuestionAdapter.VH> {
 
   public HomeQuestionAdapter() {
-    super(0);
+    super();
   }
 
   @Override
-  public final VH OooOO0(ViewGroup parent, int viewType, Context context) {
+  public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
     VH vh = new VH(parent);
     return vh;
   }
 
   @Override
-  public final void OooO(VH holder, LandingPageBean item) {
+  public final void onBindViewHolder(VH holder, int position, LandingPageBean item) {
     if (item != null) {
       View divider = holder.binding.divider;
       // Hides the divider only on the last row. For example, with 5 items only position 4 has no

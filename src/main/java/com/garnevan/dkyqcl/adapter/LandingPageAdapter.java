@@ -8,7 +8,6 @@ import app.ids.LayoutIds;
 import app.select.SelectGatherInfoListener;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,23 +26,23 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
 
 
   public LandingPageAdapter() {
-    super(0);
+    super();
   }
 
   @Override
-  public final VH OooOO0(ViewGroup parent, int viewType, Context context) {
+  public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
     VH vh = new VH(parent);
     return vh;
   }
 
   @Override
-  public final void OooO(VH holder, AccountResponse.GatherInfoList item) {
+  public final void onBindViewHolder(VH holder, int position, AccountResponse.GatherInfoList item) {
     if (item != null) {
       holder.binding.tvTitle.setText(item.getTitle());
       RecyclerView rvList = holder.binding.rvList;
 
       // Binding needs the adapter to be attached to a RecyclerView. If it is not, this throws.
-      View recyclerView = OooO0o0;
+      View recyclerView = getRecyclerView();
       if (recyclerView == null) throw new IllegalStateException("Please get it after onAttachedToRecyclerView()".toString());
       Context context = recyclerView.getContext();
       // Three options per row. For example, 7 options take 3 rows.
@@ -58,10 +57,7 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
       mAdapter.groupKey = groupKey;
       SelectGatherInfoListener listener = new SelectGatherInfoListener(mAdapter, item);
       // 按子 view id 为选项容器注册监听
-      if (mAdapter.OooO0OO == null) {
-        mAdapter.OooO0OO = new SparseArray<>(2);
-      }
-      mAdapter.OooO0OO.put(ConstraintIds.slContainer, listener);
+      mAdapter.addOnItemChildClickListener(ConstraintIds.slContainer, listener);
 
       rvList.setAdapter(mAdapter);
       mAdapter.submitList(item.getItems());

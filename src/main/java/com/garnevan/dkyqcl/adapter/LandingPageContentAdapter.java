@@ -24,17 +24,17 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
   public String groupKey = "";
 
   public LandingPageContentAdapter() {
-    super(0);
+    super();
   }
 
   @Override
-  public final VH OooOO0(ViewGroup parent, int viewType, Context context) {
+  public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
     VH vh = new VH(parent);
     return vh;
   }
 
   @Override
-  public final void OooO(VH holder, AccountResponse.GatherInfoJson item) {
+  public final void onBindViewHolder(VH holder, int position, AccountResponse.GatherInfoJson item) {
     if (item != null) {
       holder.binding.tvTitle.setText(item.getName());
       ShadowLayout slContainer = holder.binding.slContainer;

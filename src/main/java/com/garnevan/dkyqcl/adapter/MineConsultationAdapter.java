@@ -2,7 +2,7 @@ package com.garnevan.dkyqcl.adapter;
 
 import app.ids.ColorIds;
 import app.ids.LayoutIds;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.GlideHelper;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsultationResponse, MineConsultationAdapter.VH> {
     @Override
-    public final void OooO(@NonNull RecyclerView.ViewHolder holder, @Nullable Object item) {
+    public final void onBindViewHolder(@NonNull VH holder, int position, @Nullable MineConsultationResponse item) {
         MineConsultationAdapter.VH vh = (MineConsultationAdapter.VH) holder;
         MineConsultationResponse data = (MineConsultationResponse) item;
 
@@ -57,13 +57,13 @@ public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsulta
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder OooOO0(@NonNull ViewGroup parent, int viewType, @Nullable Context context) {
+    public final VH onCreateViewHolder(@Nullable Context context, @NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new VH(parent);
     }
 
     public MineConsultationAdapter() {
-        super(0);
+        super();
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

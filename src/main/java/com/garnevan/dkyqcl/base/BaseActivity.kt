@@ -18,19 +18,21 @@ import com.garnevan.dkyqcl.utils.ActivityStack
 import com.garnevan.dkyqcl.viewmodel.BaseViewModel
 import com.garnevan.dkyqcl.widget.TitleBar
 import app.dialog.LoadingDialog
-import display.CoroutineLauncher
-import events.EventRegistry
+import app.util.ScreenUtils
+import org.greenrobot.eventbus.EventBus
 import app.ids.ConstraintIds
 import app.model.ValueHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import view.hideKeyboard
+import app.view.hideKeyboard
 import java.lang.ref.WeakReference
 
 abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
 
     private var lightStatusBar = true
-    private val viewModel: BaseViewModel by viewModels()
+    @JvmField
+    val viewModelLazy = viewModels<BaseViewModel>()
+    private val viewModel: BaseViewModel by viewModelLazy
 
     open fun isMainActivity() = this is MainActivity
 
@@ -95,9 +97,9 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
         // removed in onDestroy.
         ActivityStack.getActivities().add(WeakReference(this))
         // The binding property throws until this assignment, so createBinding must not read it.
-        _binding = createBinding()
+        _binding = createBinding() as VIEW_BINDING
         setContentView(_binding.root)
-        if (isMainActivity()) EventRegistry.register(this)
+        if (isMainActivity()) EventBus.getDefault().register(this)
 
         val shouldLightStatusBar = shouldUseLightStatusBar()
         if (lightStatusBar != shouldLightStatusBar) {
@@ -126,7 +128,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
         //设置为透明
         window.statusBarColor = Color.TRANSPARENT
 
-        val contentView = window.findViewById(Window.ID_ANDROID_CONTENT) as ViewGroup
+        val contentView = window.findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup
         val tag = "TAG_STATUS_BAR"
         // The tag lookup makes this idempotent: an existing spacer is reused rather than a second
         // one being added.
@@ -143,7 +145,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
             val statusBarView = View(window.context)
             statusBarView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                CoroutineLauncher.getStatusBarHeight()
+                ScreenUtils.statusBarHeight()
             )
             statusBarView.setBackgroundColor(Color.TRANSPARENT)
             statusBarView.tag = tag // 给 statusBarView 打上标记
@@ -168,9 +170,11 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
             }
         }
 
+        initView()
+        initListener()
         onViewCreated()
 
-        viewModel.liveData.observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             // The dialog is shown only if it isn't already showing, so repeated true values never
             // stack dialogs.
             if (it) loadingDialog.let { dialog ->
@@ -195,7 +199,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
         finish()
         super.onDestroy()
         // Unregistering uses the same condition as registering in onCreate.
-        if (isMainActivity()) EventRegistry.unregister(this)
+        if (isMainActivity()) EventBus.getDefault().unregister(this)
     }
 
     open fun onShowLoading() {}
@@ -205,8 +209,10 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
      */
     open fun onRetry() {}
     open fun onHideLoading() {}
-    abstract fun initTitleBar()
-    abstract fun createBinding(): VIEW_BINDING
+    open fun initTitleBar() {}
+    open fun initView() {}
+    open fun initListener() {}
+    abstract fun createBinding(): ViewBinding
     open fun onViewCreated() {}
 
 }

@@ -1,10 +1,10 @@
 package com.garnevan.dkyqcl.base;
 
-import bus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.model.ValueHolder;
-import refresh.Refreshable;
-import runtime.Intrinsics;
+import app.media.Refreshable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding>
         // method, so it must return a constant value or registration and unregistration fall out
         // of step.
         if (supportEventBus()) {
-            EventBusHelper.register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding>
     public void onDetach() {
         super.onDetach();
         if (supportEventBus()) {
-            EventBusHelper.unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

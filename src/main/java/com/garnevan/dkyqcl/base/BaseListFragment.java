@@ -1,15 +1,12 @@
 package com.garnevan.dkyqcl.base;
 
-import adapterhelper.ConcatHelper;
-import adapterhelper.OnItemClickListener;
 import app.view.ViewKt;
 import listeners.OnLoadMoreListener;
 import app.ids.ConstraintIds;
 import app.ids.LayoutIds;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.IdRes;
@@ -22,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.OooO0o_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 import com.garnevan.dkyqcl.databinding.FragmentBaseLoadingBinding;
@@ -35,7 +33,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
 
     private RecyclerView.LayoutManager mLayoutManager;
     private RecyclerView mRvList;
-    private ConcatHelper mHelper;
+    private QuickAdapterHelper mHelper;
     private ADAPTER mAdapter;
 
     @Override
@@ -77,18 +75,18 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         Intrinsics.checkNotNullExpressionValue(config, "DEFAULT");
         // The trailing row reports load-more requests to this fragment.
         OnLoadMoreListener loadMoreListener = new OnLoadMoreListener(this);
-        TrailingLoadStateAdapter trailingAdapter = new DefaultTrailingLoadStateAdapter(0);
-        trailingAdapter.OooO0o0 = loadMoreListener;
-        mHelper = new ConcatHelper(mAdapter, trailingAdapter, config);
+        TrailingLoadStateAdapter trailingAdapter = new DefaultTrailingLoadStateAdapter(false);
+        trailingAdapter.setOnLoadMoreListener(loadMoreListener);
+        mHelper = new QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(trailingAdapter).setConfig(config).build();
 
         // Item clicks go through the shared 600 ms click filter in handleItemClick.
-        getAdapter().OooO0O0 = (baseQuickAdapter, view, i) -> handleItemClick(this, baseQuickAdapter, view, i);
+        getAdapter().setOnItemClickListener((baseQuickAdapter, view, i) -> handleItemClick(this, baseQuickAdapter, view, i));
     }
 
     private void setUpRecyclerView() {
         getRecyclerView().setLayoutManager(getLayoutManager());
         // The concat adapter is attached, not mAdapter, so the load-state row follows the items.
-        getRecyclerView().setAdapter(mHelper.concatAdapter);
+        getRecyclerView().setAdapter(mHelper.getAdapter());
         getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
@@ -98,7 +96,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         return new LinearLayoutManager(getMContext());
     }
 
-    public ConcatHelper getAdapterHelper() {
+    public QuickAdapterHelper getAdapterHelper() {
         return mHelper;
     }
 
@@ -124,18 +122,12 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
     }
 
     /**
-     * Registers a child-click handler by view id. The array is created on first use, and a
-     * repeated id replaces the earlier handler.
+     * Registers a child-click handler by view id. A repeated id replaces the earlier handler.
      */
     public final void addOnItemChildClickListener(@IdRes int id) {
         ADAPTER adapter = getAdapter();
-        OnItemClickListener listener = (baseQuickAdapter, view, i) -> handleItemChildClick(this, baseQuickAdapter, view, i);
-        if (adapter.OooO0OO == null) {
-            adapter.OooO0OO = new SparseArray<>(2);
-        }
-        SparseArray array = adapter.OooO0OO;
-        Intrinsics.checkNotNull(array);
-        array.put(id, listener);
+        BaseQuickAdapter.OnItemChildClickListener<ITEM> listener = (baseQuickAdapter, view, i) -> handleItemChildClick(this, baseQuickAdapter, view, i);
+        adapter.addOnItemChildClickListener(id, listener);
     }
 
     private static void handleItemClick(BaseListFragment fragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {

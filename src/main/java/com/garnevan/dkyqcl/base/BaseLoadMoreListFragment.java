@@ -1,7 +1,7 @@
 package com.garnevan.dkyqcl.base;
 
 import paging.PageStrategy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garnevan.dkyqcl.config.AppConfigurator;
 
@@ -84,7 +84,7 @@ public abstract class BaseLoadMoreListFragment<ITEM,
         if (isRefresh) {
             getAdapter().submitList(dataList);
         } else {
-            getAdapter().OooO00o(dataList != null ? dataList : new ArrayList<>());
+            getAdapter().addAll(dataList != null ? dataList : new ArrayList<>());
         }
     }
 }

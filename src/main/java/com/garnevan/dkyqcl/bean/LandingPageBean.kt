@@ -1,7 +1,7 @@
 package com.garnevan.dkyqcl.bean
 
 import android.text.TextUtils
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Bean for landing page data; fields marked with JsonKey are filled from the JSON key of that

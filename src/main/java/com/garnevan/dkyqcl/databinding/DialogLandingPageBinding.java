@@ -14,21 +14,21 @@ import com.garnevan.dkyqcl.widget.CornerView;
  */
 public final class DialogLandingPageBinding implements ViewBinding {
     public final FrameLayout rootLayout;
-    public final CornerView cornerView;
-    public final RecyclerView recyclerView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView confirmText;
+    public final CornerView cvButton;
+    public final RecyclerView rvList;
+    public final AppCompatTextView tvButton;
+    public final AppCompatTextView tvDesc;
 
     /**
-     * The two AppCompatTextView arguments are positional, so swapping titleText and confirmText
+     * The two AppCompatTextView arguments are positional, so swapping tvButton and tvDesc
      * still compiles.
      */
-    public DialogLandingPageBinding(FrameLayout rootLayout, CornerView cornerView, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView confirmText) {
+    public DialogLandingPageBinding(FrameLayout rootLayout, CornerView cvButton, RecyclerView rvList, AppCompatTextView tvButton, AppCompatTextView tvDesc) {
         this.rootLayout = rootLayout;
-        this.cornerView = cornerView;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.confirmText = confirmText;
+        this.cvButton = cvButton;
+        this.rvList = rvList;
+        this.tvButton = tvButton;
+        this.tvDesc = tvDesc;
     }
 
     @Override

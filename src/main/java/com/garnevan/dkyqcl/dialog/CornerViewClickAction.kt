@@ -11,16 +11,16 @@ internal class CornerViewClickAction(private val dialog: LandingPageDialog) : La
 
     override operator fun invoke(view: CornerView) {
         // 找出第一个没有有效选中项的信息分组
-        val entity = dialog.adapter.gatherInfoLists.firstOrNull {
+        val entity = dialog.adapter.items.firstOrNull {
             it.items?.firstOrNull { item ->
                 item.id == it.selectedId
             } == null
         }
         if (entity != null) {
             // Only the first unselected group is reported.
-            GlideHelper.scheduleUpdate("${entity.title}未选中")
+            GlideHelper.showToast("${entity.title}未选中")
         } else {
-            val keyValueArray = dialog.adapter.gatherInfoLists.map {
+            val keyValueArray = dialog.adapter.items.map {
                 Pair(it.field, it.selectedId)
             }
             val handler = AppConfigurator.getConfiguration<Handler>("handler")

@@ -1,13 +1,16 @@
 package com.garnevan.dkyqcl.dialog;
 
-import app.callback.ListCallback;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.BaseBindingDialog;
 
 import app.ids.ConstraintIds;
 import app.ids.LayoutIds;
 
-import app.lang.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.util.GlideHelper;
 
@@ -33,6 +36,7 @@ import com.garnevan.dkyqcl.widget.CornerView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
  * description: 落地页弹窗
@@ -44,16 +48,16 @@ public final class LandingPageDialog extends BaseBindingDialog {
     public static final int DEFAULT_MODE;
 
     /**
-     * title, colorHex and pageKey are read only in onCreate, so set them before the dialog is
+     * buttonTitle, buttonColor and optionButtonColor are read only in onCreate, so set them before the dialog is
      * created; later changes are not shown.
      */
-    public String title = "";
+    public String buttonTitle = "";
 
-    public String colorHex = "";
+    public String buttonColor = "";
 
-    public String pageKey = "";
+    public String optionButtonColor = "";
 
-    public final Lazy adapterLazy = kotlin.OooO00o_2.OooO0Oo(LandingPageDialog$mLandingPageAdapter$2.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(LandingPageAdapterFactory.INSTANCE);
 
     /**
      * If this is null or its activity is gone, onCreate skips the gather list and leaves tvDesc as
@@ -61,7 +65,7 @@ public final class LandingPageDialog extends BaseBindingDialog {
      */
     public WeakReference activityRef;
 
-    public ListCallback listener;
+    public Function1<List<Pair<String, Integer>>, Unit> listener;
 
     static {
         DEFAULT_MODE = 0;
@@ -112,21 +116,21 @@ public final class LandingPageDialog extends BaseBindingDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((DialogLandingPageBinding) getBinding()).tvButton.setText(this.title);
-        ((DialogLandingPageBinding) getBinding()).cvButton.setColorInt(GlideHelper.parseColor(this.colorHex));
-        ViewKt.setDebouncedClickListener(((DialogLandingPageBinding) getBinding()).cvButton, new LandingPageDialog$onCreate$1(this));
+        ((DialogLandingPageBinding) getBinding()).tvButton.setText(this.buttonTitle);
+        ((DialogLandingPageBinding) getBinding()).cvButton.setColorInt(GlideHelper.parseColor(this.buttonColor));
+        ViewKt.setDebouncedClickListener(((DialogLandingPageBinding) getBinding()).cvButton, new CornerViewClickAction(this));
         ((DialogLandingPageBinding) getBinding()).rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView list = ((DialogLandingPageBinding) getBinding()).rvList;
         ViewKt.disableItemAnimations(list);
         ((DialogLandingPageBinding) getBinding()).rvList.setAdapter(this.getAdapter());
-        // The adapter gets pageKey only here; changing this.pageKey afterwards does not reach it.
-        this.getAdapter().pageKey = this.pageKey;
+        // The adapter gets optionButtonColor only here; changing it afterwards does not reach it.
+        this.getAdapter().groupKey = this.optionButtonColor;
         Reference reference = this.activityRef;
         if (reference != null) {
             BaseActivity activity = (BaseActivity) reference.get();
             if (activity != null) {
                 AppRuntimeData runtimeData = AppRuntimeData.INSTANCE;
-                AppRuntimeData.obtainGatherInfoList(activity, new LandingPageDialog$onCreate$2$1(this));
+                AppRuntimeData.obtainGatherInfoList(activity, new SelectedIdResetAction(this));
 
                 InitConfigResponse.InitConfig config = AppRuntimeData.initConfig;
                 // tvDesc is hidden when no init config is loaded or the statement flag is off.
@@ -135,7 +139,7 @@ public final class LandingPageDialog extends BaseBindingDialog {
                     View tvDesc = ((DialogLandingPageBinding) getBinding()).tvDesc;
                     tvDesc.setVisibility(View.GONE);
                 } else {
-                    runtimeData.obtainPersonalInfoStatementResponse(activity, new LandingPageDialog$onCreate$2$2(this));
+                    runtimeData.obtainPersonalInfoStatementResponse(activity, new PrivacyStatementLinkBinder(this));
                 }
             }
         }

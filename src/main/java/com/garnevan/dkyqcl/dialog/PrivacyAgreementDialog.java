@@ -1,6 +1,7 @@
 package com.garnevan.dkyqcl.dialog;
 
-import app.callback.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog.BaseBindingDialog;
 
@@ -28,8 +29,8 @@ public final class PrivacyAgreementDialog extends BaseBindingDialog {
     /**
      * Both stay null unless the caller assigns them.
      */
-    public Callback agreeAction;
-    public Callback refuseAction;
+    public Function0<Unit> agreeAction;
+    public Function0<Unit> refuseAction;
 
     @Override
     public final ViewBinding createBinding() {
@@ -96,12 +97,12 @@ public final class PrivacyAgreementDialog extends BaseBindingDialog {
 
         // tv4 and tv7 share singleton handlers built without a reference to this dialog. Confirm
         // and cancel get handlers built with it.
-        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tv4, PrivacyAgreementDialog$onCreate$1.INSTANCE);
-        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tv7, PrivacyAgreementDialog$onCreate$2.INSTANCE);
+        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tv4, PrivacyAgreementDialogOnCreate1.INSTANCE);
+        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tv7, PrivacyAgreementDialogOnCreate2.INSTANCE);
 
-        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tvConfirm, new PrivacyAgreementDialog$onCreate$3(this));
+        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tvConfirm, new PrivacyAgreementDialogOnCreate3(this));
 
-        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tvCancel, new PrivacyAgreementDialog$onCreate$4(this));
+        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tvCancel, new PrivacyAgreementDialogOnCreate4(this));
     }
 
 }

@@ -4,8 +4,8 @@ import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import app.util.GlideHelper
 
-object PrivacyAgreementDialogOnCreate1_1 : (BaseActivity) -> Unit {
-    override fun invoke(baseActivity: BaseActivity) {
+object PrivacyAgreementDialogOnCreate1_1 : (BaseActivity<*>) -> Unit {
+    override fun invoke(baseActivity: BaseActivity<*>) {
         // The user-agreement URL is read inside the callback, from the response
         // obtainAgreementResponse supplies.
         AppRuntimeData.obtainAgreementResponse(baseActivity) { res ->

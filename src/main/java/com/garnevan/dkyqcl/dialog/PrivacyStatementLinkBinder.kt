@@ -9,6 +9,7 @@ import app.dialog.PrivacyStatementClickListener
 import app.util.GlideHelper
 import app.view.LinkSpan
 import com.garnevan.dkyqcl.bean.PersonalInfoStatementResponse
+import com.garnevan.dkyqcl.databinding.DialogLandingPageBinding
 import kotlin.jvm.internal.Lambda
 
 internal class PrivacyStatementLinkBinder(private val dialog: LandingPageDialog) : Lambda<Unit>(1), (Any?) -> Unit {
@@ -19,9 +20,9 @@ internal class PrivacyStatementLinkBinder(private val dialog: LandingPageDialog)
             }.let {
                 it.isNullOrEmpty()
             }) {
-            dialog.binding.tvDesc.visibility = View.GONE
+            (dialog.binding as DialogLandingPageBinding).tvDesc.visibility = View.GONE
         } else {
-            dialog.binding.tvDesc.visibility = View.VISIBLE
+            (dialog.binding as DialogLandingPageBinding).tvDesc.visibility = View.VISIBLE
             p.let {
                 (it as PersonalInfoStatementResponse).companyName ?: ""
             }.let {
@@ -31,8 +32,8 @@ internal class PrivacyStatementLinkBinder(private val dialog: LandingPageDialog)
                 // 10 is the length of the title in brackets. For companyName "ABC", the text has
                 // 13 characters and the span covers indices 3 to 13.
                 val end = start + 10
-                val textView = dialog.binding.tvDesc
-                val color = GlideHelper.parseColor(dialog.colorHex)
+                val textView = (dialog.binding as DialogLandingPageBinding).tvDesc
+                val color = GlideHelper.parseColor(dialog.buttonColor)
                 val listener = PrivacyStatementClickListener(dialog, p as PersonalInfoStatementResponse)
                 // Span clicks only fire with LinkMovementMethod. A transparent highlight stops a
                 // coloured box from showing on tap.

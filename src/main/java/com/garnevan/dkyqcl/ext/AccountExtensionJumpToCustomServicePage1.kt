@@ -4,15 +4,15 @@ import android.net.Uri
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import app.util.GlideHelper
-import session.SessionHolder
+import store.AppStore
 
-class AccountExtensionJumpToCustomServicePage1(val activity: BaseActivity, val requestCode: Int?) : () -> Unit {
+class AccountExtensionJumpToCustomServicePage1(val activity: BaseActivity<*>, val requestCode: Int?) : () -> Unit {
     override fun invoke() {
         // With no config or service link, the parameters are added to an empty string.
         var url = AppRuntimeData.initConfig?.serviceLink ?: ""
 
-        val prefs = SessionHolder.defaultStore
-        val response = prefs.responseData
+        val prefs = AppStore
+        val response = prefs.account
         // Each non-empty value is appended to the link, or replaces the parameter's existing value
         url = arrayOf(
             "channel" to "yqzwb_huawei",

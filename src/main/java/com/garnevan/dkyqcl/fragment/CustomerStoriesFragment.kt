@@ -3,7 +3,7 @@ package com.garnevan.dkyqcl.fragment
 import android.view.View
 import app.ids.ConstraintIds
 import app.ids.LayoutIds
-import app.util.ActivityToastHelper
+import app.util.GlideHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnevan.dkyqcl.activity.LandingPageActivity
 import com.garnevan.dkyqcl.adapter.CustomerStoriesAdapter
@@ -28,9 +28,9 @@ class CustomerStoriesFragment : BaseListFragment<HomeDataResponse.CaseData, Cust
         return CustomerStoriesAdapter()
     }
 
-    override fun isEnableRefresh(): Boolean {
-        return false
-    }
+    override var isEnableRefresh: Boolean
+        get() = false
+        set(value) { super.isEnableRefresh = value }
 
     override fun getContentLayout(): Int {
         return LayoutIds.fragment_customer_stories
@@ -72,12 +72,12 @@ class CustomerStoriesFragment : BaseListFragment<HomeDataResponse.CaseData, Cust
         // A missing landing page shows a toast and returns before the login check.
         if (landingPageBean == null) {
 
-            ActivityToastHelper.scheduleUpdate("数据异常")
+            GlideHelper.showToast("数据异常")
 
             return
         }
 
-        runIfLoggedIn(mContext){
+        mContext.runIfLoggedIn {
 
             // Only 0 opens the native landing page; every other value goes by jumpFlag.
             when(isApply) {

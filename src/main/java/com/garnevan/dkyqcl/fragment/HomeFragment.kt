@@ -19,12 +19,11 @@ import com.garnevan.dkyqcl.ext.jumpToCustomService
 import com.garnevan.dkyqcl.ext.runIfLoggedIn
 import com.garnevan.dkyqcl.utils.CourseNavigator
 import com.garnevan.dkyqcl.viewmodel.HomeViewModel
-import screen.getStatusBarHeight
-import ui.loadImage
-import ui.scheduleUpdate
-import views.disableFocus
-import views.setDebouncedClickListener
-import views.setPaddingVertical
+import app.util.ScreenUtils
+import app.util.GlideHelper
+import app.view.disableFocus
+import app.view.setDebouncedClickListener
+import app.view.setPaddingVertical
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -51,7 +50,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Null data shows a notice and goes nowhere. Navigation happens only once the user is
         // logged in.
         val pageInfo = landingPageInfo ?: run {
-            "数据异常".scheduleUpdate()
+            GlideHelper.showToast("数据异常")
             return
         }
         mContext.runIfLoggedIn {
@@ -74,13 +73,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun gotoVideoPlayPage(video: LandingPageBean?){
         val data = video ?: run {
-            "数据异常".scheduleUpdate()
+            GlideHelper.showToast("数据异常")
             return
         }
         mContext.runIfLoggedIn {
             // The bean is changed in place, so the player receives the apply status read at tap
             // time, with 0 when applyInfo is missing.
-            data.apply = mApplyInfo?.isApply ?: 0
+            data.isApply = mApplyInfo?.isApply ?: 0
             VideoPlayerActivity.start(mContext, data)
         }
     }
@@ -96,7 +95,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
-        rootView.setPaddingVertical(top = getStatusBarHeight())
+        rootView.setPaddingVertical(top = ScreenUtils.statusBarHeight())
 
         binding.rvList.layoutManager = LinearLayoutManager(mContext)
         binding.rvList.disableFocus()
@@ -146,21 +145,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // Only the first three entries are shown. If fewer arrive, the remaining slots
                 // keep their earlier image, title and click target.
                 0 -> {
-                    binding.ivTopIcon1.loadImage(topIconData.iconImg, R.color.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivTopIcon1, topIconData.iconImg, R.color.color_c5c5c5)
                     binding.tvTopTitle1.text = topIconData.iconTitle
                     binding.llSeekAdvice.setDebouncedClickListener {
                         gotoLandingPage(topIconData.landingPageInfo)
                     }
                 }
                 1 -> {
-                    binding.ivTopIcon2.loadImage(topIconData.iconImg, R.color.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivTopIcon2, topIconData.iconImg, R.color.color_c5c5c5)
                     binding.tvTopTitle2.text = topIconData.iconTitle
                     binding.llProgramme.setDebouncedClickListener {
                         gotoLandingPage(topIconData.landingPageInfo)
                     }
                 }
                 2 -> {
-                    binding.ivTopIcon3.loadImage(topIconData.iconImg, R.color.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivTopIcon3, topIconData.iconImg, R.color.color_c5c5c5)
                     binding.tvTopTitle3.text = topIconData.iconTitle
                     binding.llSolve.setDebouncedClickListener {
                         gotoLandingPage(topIconData.landingPageInfo)
@@ -171,7 +170,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // 申请图片
         mApplyInfo = response?.applyInfo
-        binding.ivImg1.loadImage(response?.applyInfo?.backImage, R.color.color_c5c5c5)
+        GlideHelper.loadImage(binding.ivImg1, response?.applyInfo?.backImage, R.color.color_c5c5c5)
         binding.ivImg1.setDebouncedClickListener {
             gotoLandingPage(response?.applyInfo?.landingPageInfo)
         }
@@ -181,13 +180,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             when(index) {
                 // Only two video slots exist, so entries after index 1 are ignored.
                 0 -> {
-                    binding.ivImg2.loadImage(videoData.videoCoverImage, R.color.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivImg2, videoData.videoCoverImage, R.color.color_c5c5c5)
                     binding.ivImg2.setDebouncedClickListener {
                         gotoVideoPlayPage(videoData)
                     }
                 }
                 1 -> {
-                    binding.ivImg3.loadImage(videoData.videoCoverImage, R.color.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivImg3, videoData.videoCoverImage, R.color.color_c5c5c5)
                     binding.ivImg3.setDebouncedClickListener {
                         gotoVideoPlayPage(videoData)
                     }

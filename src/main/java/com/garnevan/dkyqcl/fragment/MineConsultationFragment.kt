@@ -37,7 +37,7 @@ class MineConsultationFragment : BaseListFragment<MineConsultationResponse, Mine
 
             mRefreshLayout?.isRefreshing = false
 
-            getAdapter().submitList(list)
+            getAdapter().submitList(list as List<MineConsultationResponse>?)
         }, 6))
     }
 

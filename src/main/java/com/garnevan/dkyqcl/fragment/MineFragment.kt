@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import app.ids.ColorIds
 import app.ids.DrawableIds
 import app.permission.AppPermissions
-import app.system.getStatusBarHeight
-import app.util.loadImage
-import app.util.openWebPage
-import app.util.setCompoundDrawables
+import app.util.ScreenUtils
+import app.util.GlideHelper
 import app.view.setDebouncedClickListener
 import app.view.setPaddingVertical
 import com.garnevan.dkyqcl.activity.AboutUsActivity
@@ -25,20 +23,20 @@ import com.garnevan.dkyqcl.ext.runIfLoggedIn
 
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding =
         FragmentMineBinding.inflate(inflater, container, false)
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
         // The same status bar height is applied to both top and bottom padding.
-        rootView.setPaddingVertical(getStatusBarHeight())
+        rootView.setPaddingVertical(ScreenUtils.statusBarHeight())
 
         // All four rows share the last argument (8) and pass null for the other two slots.
-        binding.tvContractUs.setCompoundDrawables(DrawableIds.ic_contact_us, 16 to 16, null, null, 8)
-        binding.tvAboutUs.setCompoundDrawables(DrawableIds.ic_about_us, 14 to 18, null, null, 8)
-        binding.tvUserAgreement.setCompoundDrawables(DrawableIds.id_user_agreement, 13 to 16, null, null, 8)
-        binding.tvPrivacyAgreement.setCompoundDrawables(DrawableIds.ic_privacy_agreement, 16 to 16, null, null, 8)
+        GlideHelper.setDrawables(binding.tvContractUs, DrawableIds.ic_contact_us, 16 to 16, null, null, 8)
+        GlideHelper.setDrawables(binding.tvAboutUs, DrawableIds.ic_about_us, 14 to 18, null, null, 8)
+        GlideHelper.setDrawables(binding.tvUserAgreement, DrawableIds.id_user_agreement, 13 to 16, null, null, 8)
+        GlideHelper.setDrawables(binding.tvPrivacyAgreement, DrawableIds.ic_privacy_agreement, 16 to 16, null, null, 8)
     }
 
     override fun onResume() {
@@ -49,8 +47,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun refreshUI() {
-        val accountResponse = AppPermissions.defaultStore.accountResponse
-        binding.ivHead.loadImage(accountResponse?.avatar, ColorIds.color_c4c4c4)
+        val accountResponse = AppPermissions.defaultStore.account
+        GlideHelper.loadImage(binding.ivHead, accountResponse?.avatar, ColorIds.color_c4c4c4)
         // With no stored account the name is cleared instead of keeping the previous phone.
         binding.tvName.text = accountResponse?.phone ?: ""
     }
@@ -86,14 +84,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // Both agreement rows open the page only inside this callback, after
                 // AppRuntimeData supplies the response holding the URLs.
                 AppRuntimeData.obtainAgreementResponse(mContext) {
-                    mContext.openWebPage(it.userAgreementUrl, "用户协议")
+                    GlideHelper.openWebPage(mContext, it.userAgreementUrl, "用户协议")
                 }
             }
         }
         binding.tvPrivacyAgreement.setDebouncedClickListener {
             mContext.runIfLoggedIn {
                 AppRuntimeData.obtainAgreementResponse(mContext) {
-                    mContext.openWebPage(it.privacyAgreementUrl, "隐私协议")
+                    GlideHelper.openWebPage(mContext, it.privacyAgreementUrl, "隐私协议")
                 }
             }
         }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.coroutine.CoroutineLauncher
+import app.util.ScreenUtils
 import app.ids.ColorIds
-import app.util.loadUrlImg
+import app.util.GlideHelper
 import app.view.setDebouncedClickListener
 import app.view.setPaddingVertical
 
@@ -61,7 +61,7 @@ class ServiceProcessFragment : BaseFragment<FragmentServiceProcessBinding>() {
      */
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
         // 设置顶部内边距
-        rootView.setPaddingVertical(top = CoroutineLauncher.topPadding())
+        rootView.setPaddingVertical(top = ScreenUtils.statusBarHeight())
     }
 
 
@@ -117,42 +117,42 @@ class ServiceProcessFragment : BaseFragment<FragmentServiceProcessBinding>() {
                 // hidden.
                 0 -> {
                     binding.ivStep1.visibility = View.VISIBLE
-                    binding.ivStep1.loadUrlImg(it.serviceImg, ColorIds.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivStep1, it.serviceImg, ColorIds.color_c5c5c5)
                     //添加点击事件 ： 交给 HomeFragment 处理
                     handleStepClick(binding.ivStep1)
                 }
 
                 1 -> {
                     binding.ivStep2.visibility = View.VISIBLE
-                    binding.ivStep2.loadUrlImg(it.serviceImg, ColorIds.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivStep2, it.serviceImg, ColorIds.color_c5c5c5)
                     //添加点击事件 ： 交给 HomeFragment 处理
                     handleStepClick(binding.ivStep2)
                 }
 
                 2 -> {
                     binding.ivStep3.visibility = View.VISIBLE
-                    binding.ivStep3.loadUrlImg(it.serviceImg, ColorIds.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivStep3, it.serviceImg, ColorIds.color_c5c5c5)
                     //添加点击事件 ： 交给 HomeFragment 处理
                     handleStepClick(binding.ivStep3)
                 }
 
                 3 -> {
                     binding.ivStep4.visibility = View.VISIBLE
-                    binding.ivStep4.loadUrlImg(it.serviceImg, ColorIds.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivStep4, it.serviceImg, ColorIds.color_c5c5c5)
                     //添加点击事件 ： 交给 HomeFragment 处理
                     handleStepClick(binding.ivStep4)
                 }
 
                 4 -> {
                     binding.ivStep5.visibility = View.VISIBLE
-                    binding.ivStep5.loadUrlImg(it.serviceImg, ColorIds.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivStep5, it.serviceImg, ColorIds.color_c5c5c5)
                     //添加点击事件 ： 交给 HomeFragment 处理
                     handleStepClick(binding.ivStep5)
                 }
 
                 5 -> {
                     binding.ivStep6.visibility = View.VISIBLE
-                    binding.ivStep6.loadUrlImg(it.serviceImg, ColorIds.color_c5c5c5)
+                    GlideHelper.loadImage(binding.ivStep6, it.serviceImg, ColorIds.color_c5c5c5)
                     //添加点击事件 ： 交给 HomeFragment 处理
                     handleStepClick(binding.ivStep6)
                 }

@@ -28,7 +28,7 @@ class LandingPageViewModel : BaseViewModel() {
                     RetrofitServices.getApiService().applyFreeCourse(map)
                 },
                 onSuccess = { applySuccess.value = true },
-                onFailed = { applySuccess.value = false }
+                onError = { applySuccess.value = false }
             )
         }
     }

@@ -5,7 +5,7 @@ import com.bumptech.glide.OooO0OO_2
 import com.garnevan.dkyqcl.bean.AccountResponse
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.net.RetrofitServices
-import permission.PermissionsCompat
+import store.AppStore
 import app.prefs.AppPrefs
 import toast.showToast
 
@@ -39,16 +39,16 @@ class LoginViewModel : BaseViewModel() {
                     "nickname" to "",
                     "channel" to "yqzwb_huawei",
                     "app_bundle_id" to "com.garledor.yqzwb",
-                    "oaid" to AppRuntimeData.oaid,
+                    "oaid" to AppRuntimeData.configString,
                     "app_version" to "1.0.1"
                 ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                 RetrofitServices.getApiService().loginByPhoneCaptcha(map)
             },
-            successBlock = {
+            onStart = {
                 val token = it?.token ?: ""
-                PermissionsCompat.defaultStore.token = token
-                AppPrefs.instance.token = PermissionsCompat.defaultStore.token
-                PermissionsCompat.defaultStore.saveAccount(it)
+                AppStore.token = token
+                AppPrefs.getInstance().tokenInfo = AppStore.token
+                AppStore.saveAccount(it)
             },
             onSuccess = { loginResult.value = it },
         )

@@ -20,9 +20,9 @@ class MineConsultationViewModel : BaseViewModel() {
                     .mapNotNull { (key, value) -> if (value != null) key to value else null }
                     .toMap()
                 return@request RetrofitServices.getApiService().getMyThreads(params)
-            }, success = {
+            }, onSuccess = {
                 consultations.value = it
-            }, error = {
+            }, onError = {
                 consultations.value = ArrayList()
             })
         }

@@ -15,9 +15,9 @@ class SettingViewModel : BaseViewModel() {
         viewModelScope.launch {
             request(block = {
                 return@request RetrofitServices.getApiService().logoutUser()
-            }, success = {
+            }, onSuccess = {
                 logoffResult.value = it != null
-            }, error = {
+            }, onError = {
                 logoffResult.value = false
             })
         }

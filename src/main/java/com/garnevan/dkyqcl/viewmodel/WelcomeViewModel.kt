@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import storage.LocalStore
+import store.AppStore
 
 private const val CHANNEL = "yqzwb_huawei"
 private const val APP_BUNDLE_ID = "com.garledor.yqzwb"
@@ -33,7 +33,7 @@ class WelcomeViewModel : BaseViewModel() {
 
     fun getPersonalInfoStatementResponse() {
         // An empty stored value skips the statement request and goes straight to the init config.
-        if (LocalStore.storedValue.isEmpty()) {
+        if (AppStore.token.isEmpty()) {
             getInitConfig()
         } else {
             request({

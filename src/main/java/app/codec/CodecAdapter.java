@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A configured and started codec.
+ */
+public interface CodecAdapter {
+}

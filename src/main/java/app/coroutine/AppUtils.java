@@ -1,0 +1,61 @@
+package app.coroutine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.media.session.OooOO0O_2;
+import android.view.Window;
+
+import app.media.SizeChangeCallback;
+
+/**
+ * Preconditions under the names most callers use.
+ */
+public abstract class AppUtils extends Preconditions {
+    public static void checkNotNullExpressionValue(Object object, String str) {
+        checkNotNullLazy(object, str);
+    }
+
+    public static void checkNotNullValue(Object object, String str) {
+        checkNotNullWithName(object, str);
+    }
+
+    public static boolean isAndroid6() {
+        return isAtLeastM();
+    }
+
+    public static boolean isAndroid10() {
+        return isAtLeastQ();
+    }
+
+    public static boolean isAndroid11() {
+        return isAtLeastR();
+    }
+
+    public static boolean isAndroid13() {
+        return isAtLeastTiramisu();
+    }
+
+    public static int getWindowHeight(Window window) {
+        return getNavigationBarOffset(window);
+    }
+
+    public static void initStatusBar(Activity activity, SizeChangeCallback callback) {
+        addWindowLayoutListener(activity, callback);
+    }
+
+    public static void attachCallbacks(Activity activity, SizeChangeCallback callback) {
+        addWindowLayoutListener(activity, callback);
+    }
+
+    public static void releaseWindow(Window window) {
+        removeWindowLayoutListener(window);
+    }
+
+    public static void clearWindow(Window window) {
+        removeWindowLayoutListener(window);
+    }
+
+    public static boolean startActivityForResult(OooOO0O_2 starter, Intent intent, int requestCode) {
+        return startActivityWithFallback(starter, intent, requestCode);
+    }
+}

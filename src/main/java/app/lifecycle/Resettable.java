@@ -1,0 +1,5 @@
+package app.lifecycle;
+
+public interface Resettable {
+    void reset();
+}

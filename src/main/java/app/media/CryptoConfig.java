@@ -1,0 +1,14 @@
+package app.media;
+
+/**
+ * Holds the AES key of the encrypted preferences. config.AppConfig, config.CryptoHolder and
+ * app.config.AppConfig all reach this one instance.
+ */
+public final class CryptoConfig {
+    public static final CryptoConfig instance = new CryptoConfig();
+
+    /**
+     * Set by AppPrefs before the first read or write; AES needs 16, 24 or 32 bytes.
+     */
+    public String secretKey = "";
+}

@@ -1,0 +1,5 @@
+package app.time;
+
+public interface TimeAdjuster {
+    long adjustTimestamp(long timeUs);
+}

@@ -1,0 +1,7 @@
+package common;
+
+/** The application tag read by AppPermissions.parseManifest. */
+public final class ManifestApplication {
+    public String name;
+    public boolean requestLegacyExternalStorage;
+}

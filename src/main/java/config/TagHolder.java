@@ -1,0 +1,5 @@
+package config;
+
+public final class TagHolder {
+    public static final String TAG = "TagHolder";
+}
