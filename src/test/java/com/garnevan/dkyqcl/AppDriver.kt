@@ -82,8 +82,9 @@ class AppDriver {
             Thread.sleep(20)
             looper.idleFor(Duration.ofMillis(50))
             left -= 50
-            while (true) {
-                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            // Robolectric hands the started intents back newest first: launch them in the order started
+            val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+            started.asReversed().forEach { next ->
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 controllers += Robolectric.buildActivity(cls, next).setup()
             }

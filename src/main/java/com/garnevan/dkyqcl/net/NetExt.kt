@@ -2,13 +2,14 @@ package com.garnevan.dkyqcl.net
 
 import androidx.lifecycle.MutableLiveData
 import app.model.ValueHolder
+import app.network.EmitDispatcher
+import com.bumptech.glide.flowWithContext
 import com.garnevan.dkyqcl.bean.Response
 import com.garnevan.dkyqcl.ext.loadingFlow
 import com.garnevan.dkyqcl.utils.ActivityStack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import org.greenrobot.eventbus.EventBus
 
 /** The backend's reply codes: success, and a token that is no longer valid. */
@@ -43,7 +44,7 @@ suspend fun <T> sendRequest(
         val activity = ActivityStack.getActivities().lastOrNull()?.get()
         loadingData = activity?.viewModelLazy?.value?.loadingLiveData
     }
-    requestFlow.loadingFlow(loadingData).flowOn(Dispatchers.IO)
+    flowWithContext(requestFlow.loadingFlow(loadingData), Dispatchers.IO)
         .catch { onError?.invoke(it) }
-        .collect { onSuccess(it) }
+        .collect(EmitDispatcher(0, onSuccess))
 }
