@@ -179,6 +179,7 @@ class FirstStartAndLoginTest {
     fun loginLinksAndWhatLoginRefuses() {
         val phone = "13900060003"
         val login = driver.open(LoginActivity::class.java)
+        assertEquals("逾期协商助手", login.findViewById<TextView>(R.id.tvAppName).text.toString())
         val agreement = login.findViewById<TextView>(R.id.tvPrivacyPolicy)
         val links = (agreement.text as Spanned).getSpans(0, agreement.text.length, ClickableSpan::class.java)
         listOf("/page/user-agreement", "/page/privacy-agreement").forEachIndexed { i, page ->
