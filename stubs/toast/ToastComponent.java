@@ -3,12 +3,9 @@
 // callers.
 package toast;
 
-/** A toast part of the given kind; it holds no other state. */
+/** A toast part of the given kind; nothing reads its kind or state. */
 public final class ToastComponent {
 
-    public final int kind;
-
     public ToastComponent(int kind) {
-        this.kind = kind;
     }
 }

@@ -39,10 +39,9 @@ public class ToastStrategy extends AppStateBase {
             if (text == null || text.length() == 0) {
                 return;
             }
-            Activity activity = callbacks != null ? callbacks.getResumedActivity() : null;
-            Context context = activity != null ? activity : application != null ? application : Toaster.application;
-            int duration = data != null ? data.durationOf(text) : Toast.LENGTH_SHORT;
-            Toast.makeText(context, text, duration).show();
+            Activity activity = callbacks.getResumedActivity();
+            Context context = activity != null ? activity : application;
+            Toast.makeText(context, text, data.durationOf(text)).show();
         }
     };
 }

@@ -3,9 +3,6 @@ package mesh;
 import geometry.SubMesh;
 
 public final class Mesh {
-    public final SubMesh[] subMeshes;
-
     public Mesh(SubMesh[] subMeshes) {
-        this.subMeshes = subMeshes;
     }
 }

@@ -6,17 +6,12 @@ package com.just.agentweb;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
-import android.net.http.SslError;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,7 +28,7 @@ import web.BaseWebChromeClient;
 public final class AgentWeb {
 
     /** STRICT_CHECK removes the JavaScript bridges that older web views expose by themselves. */
-    public enum SecurityType { DEFAULT_CHECK, STRICT_CHECK }
+    public enum SecurityType { STRICT_CHECK }
 
     public static Builder with(Activity activity) {
         return new Builder(activity);
@@ -43,11 +38,11 @@ public final class AgentWeb {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
-        private Integer indicatorColor;
+        private int indicatorColor;
         private int indicatorHeightDp;
         private WebViewClient webViewClient = new WebViewClient();
         private WebChromeClient webChromeClient = new WebChromeClient();
-        private SecurityType securityType = SecurityType.DEFAULT_CHECK;
+        private SecurityType securityType;
         private int errorLayout;
         private int reloadViewId;
 
@@ -119,23 +114,19 @@ public final class AgentWeb {
             webView.removeJavascriptInterface("accessibilityTraversal");
         }
 
-        if (builder.indicatorColor != null) {
-            ProgressBar indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-            indicator.setMax(100);
-            indicator.setProgressTintList(ColorStateList.valueOf(builder.indicatorColor));
-            indicator.setVisibility(View.GONE);
-            int height = Math.round(builder.indicatorHeightDp * activity.getResources().getDisplayMetrics().density);
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
-            if (builder.webChromeClient instanceof BaseWebChromeClient) {
-                ((BaseWebChromeClient) builder.webChromeClient).setIndicator(indicator);
-            }
+        ProgressBar indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+        indicator.setMax(100);
+        indicator.setProgressTintList(ColorStateList.valueOf(builder.indicatorColor));
+        indicator.setVisibility(View.GONE);
+        int height = Math.round(builder.indicatorHeightDp * activity.getResources().getDisplayMetrics().density);
+        frame.addView(indicator, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+        if (builder.webChromeClient instanceof BaseWebChromeClient) {
+            ((BaseWebChromeClient) builder.webChromeClient).setIndicator(indicator);
         }
         webView.setWebChromeClient(builder.webChromeClient);
         webView.setWebViewClient(new ErrorAwareClient(builder.webViewClient));
 
-        if (builder.parent != null) {
-            builder.parent.addView(frame, builder.layoutParams);
-        }
+        builder.parent.addView(frame, builder.layoutParams);
     }
 
     public AgentWeb ready() {
@@ -214,13 +205,9 @@ public final class AgentWeb {
 
     private void showErrorView() {
         loadFailed = true;
-        if (errorLayout == 0) {
-            return;
-        }
         if (errorView == null) {
             errorView = LayoutInflater.from(activity).inflate(errorLayout, frame, false);
-            View reload = errorView.findViewById(reloadViewId);
-            (reload != null ? reload : errorView).setOnClickListener(v -> {
+            errorView.findViewById(reloadViewId).setOnClickListener(v -> {
                 errorView.setVisibility(View.GONE);
                 webView.reload();
             });
@@ -235,11 +222,6 @@ public final class AgentWeb {
 
         ErrorAwareClient(WebViewClient client) {
             this.client = client;
-        }
-
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return client.shouldOverrideUrlLoading(view, request);
         }
 
         @Override
@@ -262,29 +244,12 @@ public final class AgentWeb {
             }
         }
 
-        @Override
-        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            client.onReceivedError(view, request, error);
-            if (request.isForMainFrame()) {
-                showErrorView();
-            }
-        }
-
+        /** The platform's onReceivedError(view, request, error) calls this one for the main frame. */
         @Override
         @SuppressWarnings("deprecation")
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             client.onReceivedError(view, errorCode, description, failingUrl);
             showErrorView();
-        }
-
-        @Override
-        public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-            client.onReceivedHttpError(view, request, errorResponse);
-        }
-
-        @Override
-        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            client.onReceivedSslError(view, handler, error);
         }
     }
 }

@@ -4,7 +4,6 @@ package com.zhpan.bannerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * A banner of pages that turns to the next page every {@link #INTERVAL_MS} ms while the loop runs.
  * Set the adapter, call create(), then refreshData(list) with the items; startLoop() / stopLoop()
- * run and stop the turning. A touch holds the loop until the finger is lifted.
+ * run and stop the turning.
  */
 public class BannerViewPager extends FrameLayout {
 
@@ -54,18 +53,12 @@ public class BannerViewPager extends FrameLayout {
 
     /** Puts the adapter set before into the pager. */
     public void create() {
-        if (adapter == null) {
-            throw new IllegalStateException("set the adapter before create()");
-        }
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(adapter.getStartPosition(), false);
     }
 
     /** Shows list as the banner's items, from the first one; a running loop goes on. */
     public void refreshData(List<?> list) {
-        if (adapter == null) {
-            return;
-        }
         removeCallbacks(nextPage);
         adapter.setItems(list);
         viewPager.setCurrentItem(adapter.getStartPosition(), false);
@@ -83,31 +76,5 @@ public class BannerViewPager extends FrameLayout {
     public void stopLoop() {
         looping = false;
         removeCallbacks(nextPage);
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            removeCallbacks(nextPage);
-        } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && looping) {
-            removeCallbacks(nextPage);
-            postDelayed(nextPage, INTERVAL_MS);
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (looping) {
-            startLoop();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(nextPage);
-        super.onDetachedFromWindow();
     }
 }

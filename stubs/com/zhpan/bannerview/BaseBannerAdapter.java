@@ -41,11 +41,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         notifyDataSetChanged();
     }
 
-    /** The number of real items (not of pages). */
-    int getRealCount() {
-        return items.size();
-    }
-
     boolean isLooping() {
         return items.size() > 1;
     }

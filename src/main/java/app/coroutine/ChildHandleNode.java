@@ -6,12 +6,6 @@ import kotlin.Unit;
  * Sits in the parent's handlers for one child; job is the parent.
  */
 public final class ChildHandleNode extends JobCancellingNode implements ChildHandle {
-    public final JobSupport childJob;
-
-    public ChildHandleNode(JobSupport childJob) {
-        this.childJob = childJob;
-    }
-
     @Override
     public void invoke(Throwable cause) {
     }

@@ -34,7 +34,7 @@ public class JobSupport implements Job {
      */
     protected final void initParentJob(Job parent) {
         if (parent instanceof JobSupport) {
-            ChildHandleNode node = new ChildHandleNode(this);
+            ChildHandleNode node = new ChildHandleNode();
             node.job = (JobSupport) parent;
             parentHandle = node;
         }

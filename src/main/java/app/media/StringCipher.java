@@ -15,10 +15,10 @@ import encoding.CharsetHolder;
 public final class StringCipher {
 
     /**
-     * A null key means the key of CryptoConfig. Text that does not decrypt gives "".
+     * Decrypts with the key of CryptoConfig (callers pass no key). Text that does not decrypt gives "".
      */
     public String decrypt(String cipherText, String key) {
-        String aesKey = key != null ? key : CryptoConfig.instance.secretKey;
+        String aesKey = CryptoConfig.instance.secretKey;
         try {
             Charset charset = CharsetHolder.CHARSET;
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");

@@ -5,8 +5,8 @@ import okhttp3.Request;
 import retrofit2.Converter;
 
 /**
- * One service call: its arguments and the pieces that make and read its request (Retrofit's
- * OkHttpCall is package-private).
+ * One service call, made from its arguments and the pieces that make and read its request
+ * (Retrofit's OkHttpCall is package-private).
  */
 public final class HttpCall {
     /** Builds the request from the call's arguments. */
@@ -14,15 +14,6 @@ public final class HttpCall {
         Request create(Object[] args);
     }
 
-    public final RequestFactory requestFactory;
-    public final Object[] args;
-    public final Call.Factory callFactory;
-    public final Converter responseConverter;
-
     public HttpCall(RequestFactory requestFactory, Object[] args, Call.Factory callFactory, Converter responseConverter) {
-        this.requestFactory = requestFactory;
-        this.args = args;
-        this.callFactory = callFactory;
-        this.responseConverter = responseConverter;
     }
 }

@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnevan.dkyqcl.databinding.LayoutSpecialTabBinding;
@@ -33,9 +32,9 @@ public final class SpecialTabView
      * Both colors are resolved from resources when the view is built and can be replaced by the
      * setters below.
      */
-    public int checkedColor = ContextCompat.getColor(getContext(), ColorIds.color_384cf8);
+    public int checkedColor = com.bumptech.glide.OooO_2.OooOOOO(ColorIds.color_384cf8, this);
 
-    public int defaultColor = ContextCompat.getColor(getContext(), ColorIds.color_999999);
+    public int defaultColor = com.bumptech.glide.OooO_2.OooOOOO(ColorIds.color_999999, this);
 
     public Drawable defaultDrawable;
 

@@ -23,10 +23,6 @@ public final class AdvertisingIdClient {
     /** An advertising id. */
     public static final class Info {
 
-        public final String id;
-
-        public Info(String id) {
-            this.id = id;
-        }
+        public String id;
     }
 }

@@ -4,9 +4,6 @@ package kotlinx.coroutines.sync;
  * The unlocked-or-locked state of a mutex with no waiters; locked holds the owner or a marker.
  */
 public final class OooO00o_2 {
-    public final Object locked;
-
     public OooO00o_2(Object locked) {
-        this.locked = locked;
     }
 }

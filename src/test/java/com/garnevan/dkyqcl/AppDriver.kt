@@ -10,10 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.garnevan.dkyqcl.activity.MainActivity
 import com.garnevan.dkyqcl.activity.WelcomeActivity
 import app.media.GsonHolder
 import com.garnevan.dkyqcl.bean.AccountResponse
+import com.garnevan.dkyqcl.bean.LandingPageBean
 import com.garnevan.dkyqcl.config.AppConfigurator
+import com.garnevan.dkyqcl.config.AppRuntimeData
+import com.garnevan.dkyqcl.utils.CourseNavigator
+import com.bumptech.glide.OooO0OO_2
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import store.AppStore
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -36,6 +45,33 @@ class AppDriver {
 
     init {
         AppConfigurator.configurations.value["baseUrl"] = backend.baseUrl()
+        // Statics outlive a test (one class loader): each test starts signed out, with nothing cached.
+        AppStore.token = ""
+        AppStore.account = null
+        AppRuntimeData.initConfig = null
+        AppRuntimeData.agreementResponse = null
+        AppRuntimeData.personalInfoStatement = null
+        AppRuntimeData.gatherInfoList = null
+        AppRuntimeData.applyInfo = null
+        OooO0OO_2.OooO00o = null
+        CourseNavigator.wxApi = null
+    }
+
+    /** WeChat is not on this machine: a fake IWXAPI takes the course launches; returns their extData. */
+    fun fakeWeChat(): List<String> {
+        val launches = mutableListOf<String>()
+        CourseNavigator.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") launches += (args[0] as WXLaunchMiniProgram.Req).extData
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as IWXAPI
+        return launches
+    }
+
+    /** Taps the main screen's bottom tab [index]; returns that tab's fragment view. */
+    fun tab(main: MainActivity, index: Int): View {
+        main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(index).performClick()
+        settle(500)
+        return main.fragments()[index].requireView()
     }
 
     /** Signs [phone] in as an earlier login left it: token and account in the app's account store. */
@@ -97,6 +133,9 @@ class AppDriver {
     fun <T : Activity> started(cls: Class<T>): T? =
         controllers.map { it.get() }.filterIsInstance(cls).lastOrNull { !it.isFinishing }
 
+    /** The LandingPageBean that the latest open [cls] was started with. */
+    fun <T : Activity> bean(cls: Class<T>) = started(cls)!!.intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean
+
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     fun stop() {
@@ -113,6 +152,13 @@ class AppDriver {
             root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
             root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /** The rows of [list], laid out on a 1080 x 1920 screen. */
+        fun rows(list: RecyclerView): List<View> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }
         }
 
         /** Draws the views, one over the other, into a PNG. */

@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,17 +39,6 @@ import store.AppStore
 @RunWith(RobolectricTestRunner::class)
 class FirstStartAndLoginTest {
     private val driver = AppDriver()
-
-    @Before
-    fun setUp() {
-        AppStore.token = ""
-        AppStore.account = null
-        AppRuntimeData.initConfig = null
-        AppRuntimeData.agreementResponse = null
-        AppRuntimeData.personalInfoStatement = null
-        OooO0OO_2.OooO00o = null
-        CourseNavigator.wxApi = null
-    }
 
     @After
     fun tearDown() = driver.stop()

@@ -56,7 +56,6 @@ class LandingPageTest {
 
     @Test
     fun landingPageFromHomeShowsItsBeanAndTogglesFullscreenAndCloses() {
-        AppStore.logout()
         driver.signIn("13900000911")
         driver.open(MainActivity::class.java).findViewById<View>(R.id.ivImg1).performClick()
         driver.settle()
@@ -153,7 +152,6 @@ class LandingPageTest {
 
     @Test
     fun videoPlayerLoopsTheBeansVideoAndItsButtonFollowsIsApply() {
-        AppStore.logout()
         val bean = LandingPageBean().apply { title = "逾期协商入门课"; videoUrl = "http://127.0.0.1/v.mp4"; landingPageId = 1; courseId = 101 }
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
         val player = driver.open(VideoPlayerActivity::class.java, intent.putExtra("EXTRA_LANDING_PAGE_BEAN", bean))
@@ -164,8 +162,7 @@ class LandingPageTest {
         player.findViewById<View>(R.id.ivButton).performClick()
         driver.settle()
         assertTrue(player.isFinishing)
-        assertEquals(1, (driver.started(LandingPageActivity::class.java)!!.intent
-            .getSerializableExtra(LandingPageActivity.EXTRA_LANDING_PAGE_BEAN) as LandingPageBean).landingPageId)
+        assertEquals(1, driver.bean(LandingPageActivity::class.java).landingPageId)
 
         // applied already (isApply 1, jumpFlag 0): customer service, which signed out is the login screen
         bean.isApply = 1

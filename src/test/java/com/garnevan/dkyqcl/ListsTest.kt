@@ -1,7 +1,6 @@
 package com.garnevan.dkyqcl
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -10,42 +9,21 @@ import com.garnevan.dkyqcl.activity.LandingPageActivity
 import com.garnevan.dkyqcl.activity.MainActivity
 import com.garnevan.dkyqcl.activity.MineConsultationActivity
 import com.garnevan.dkyqcl.activity.WebActivity
-import com.garnevan.dkyqcl.bean.LandingPageBean
-import com.garnevan.dkyqcl.config.AppRuntimeData
-import com.garnevan.dkyqcl.utils.CourseNavigator
-import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import store.AppStore
-import java.lang.reflect.Proxy
 
 /** Issue 8: the customer stories list and the my consultations list. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
     private val driver = AppDriver()
-    private val courseRequests = mutableListOf<String>()
-
-    @Before
-    fun setUp() {
-        AppRuntimeData.gatherInfoList = null
-        AppRuntimeData.applyInfo = null
-        AppRuntimeData.initConfig = null
-        AppStore.token = ""
-        AppStore.account = null
-        // The WeChat SDK is not on this machine: a fake IWXAPI records the mini-program launches.
-        CourseNavigator.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
-            if (method.name == "sendReq") courseRequests += (args[0] as WXLaunchMiniProgram.Req).extData
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as IWXAPI
-    }
+    private val courseRequests = driver.fakeWeChat()
 
     @After
     fun tearDown() = driver.stop()
@@ -54,8 +32,7 @@ class ListsTest {
     fun customerStoriesShowTheHomeCasesAndTheirButtonOpensTheLandingPage() {
         driver.signIn("13800008001")
         val main = driver.open(MainActivity::class.java)
-        tab(main, 1)
-        main.fragments()[1].requireView().findViewById<View>(R.id.ivImg3).performClick()
+        driver.tab(main, 1).findViewById<View>(R.id.ivImg3).performClick()
         driver.settle()
         val stories = driver.started(CustomerStoriesActivity::class.java)!!
         val rows = rows(stories)
@@ -66,8 +43,7 @@ class ListsTest {
 
         rows[0].findViewById<View>(R.id.cvButton).performClick()
         driver.settle()
-        val bean = driver.started(LandingPageActivity::class.java)!!.intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean
-        assertEquals(1, bean.landingPageId) // applyInfo's landing page
+        assertEquals(1, driver.bean(LandingPageActivity::class.java).landingPageId) // applyInfo's landing page
     }
 
     @Test
@@ -92,8 +68,7 @@ class ListsTest {
         driver.signIn("13800008002")
         driver.post("/api.thread/freeApplyCourse", "course_id" to "102", "landing_page_id" to "2")
         val main = driver.open(MainActivity::class.java)
-        tab(main, 2)
-        val mine = main.fragments()[2].requireView()
+        val mine = driver.tab(main, 2)
         val aboutIcon = mine.findViewById<TextView>(R.id.tvAboutUs).compoundDrawablesRelative[0].bounds // setDrawables: 14 x 18 dp
         val density = main.resources.displayMetrics.density
         assertEquals(listOf((14 * density + 0.5f).toInt(), (18 * density + 0.5f).toInt()), listOf(aboutIcon.width(), aboutIcon.height()))
@@ -126,18 +101,9 @@ class ListsTest {
         assertFalse(consultations.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing)
     }
 
-    private fun tab(main: MainActivity, index: Int) {
-        main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(index).performClick()
-        driver.settle(500)
-    }
-
     /** The list's item rows (the trailing load-state row left out). */
-    private fun rows(activity: android.app.Activity): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.rvList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.cvButton) != null }
-    }
+    private fun rows(activity: android.app.Activity) =
+        AppDriver.rows(activity.findViewById(R.id.rvList)).filter { it.findViewById<View>(R.id.cvButton) != null }
 
     /** A user's pull: the refresh layout's listener, as its drag ends. */
     private fun pull(refresh: SwipeRefreshLayout) {

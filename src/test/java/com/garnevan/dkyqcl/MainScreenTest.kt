@@ -18,44 +18,24 @@ import com.garnevan.dkyqcl.activity.LoginActivity
 import com.garnevan.dkyqcl.activity.MainActivity
 import com.garnevan.dkyqcl.activity.VideoPlayerActivity
 import com.garnevan.dkyqcl.activity.WebActivity
-import com.garnevan.dkyqcl.bean.LandingPageBean
 import com.garnevan.dkyqcl.config.AppRuntimeData
-import com.garnevan.dkyqcl.utils.CourseNavigator
-import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import store.AppStore
-import java.lang.reflect.Proxy
 
 /** Issue 7: the main screen, its home and service-process tabs, the calculator and the blacklist. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val driver = AppDriver()
-    private val courseRequests = mutableListOf<String>()
-
-    @Before
-    fun setUp() {
-        AppRuntimeData.applyInfo = null
-        AppRuntimeData.gatherInfoList = null
-        AppStore.token = ""
-        AppStore.account = null
-        // WeChat is not on this machine: a fake IWXAPI records the course launches.
-        CourseNavigator.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
-            if (method.name == "sendReq") courseRequests += (args[0] as WXLaunchMiniProgram.Req).extData
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as IWXAPI
-    }
+    private val courseRequests = driver.fakeWeChat()
 
     @After
     fun tearDown() = driver.stop()
@@ -66,7 +46,7 @@ class MainScreenTest {
         val navigation = main.findViewById<ViewGroup>(R.id.bottomNavigation)
         assertEquals(listOf("首页", "服务流程", "我的"), AppDriver.texts(navigation))
         assertEquals(listOf(false, true, true), main.fragments().map { it.isHidden })
-        tab(main, 2)
+        driver.tab(main, 2)
         assertEquals(listOf(true, true, false), main.fragments().map { it.isHidden })
     }
 
@@ -106,8 +86,7 @@ class MainScreenTest {
         driver.signIn("13800007003")
         rows(home)[1].performClick()
         driver.settle()
-        val bean = driver.started(LandingPageActivity::class.java)!!.intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean
-        assertEquals(2, bean.landingPageId)
+        assertEquals(2, driver.bean(LandingPageActivity::class.java).landingPageId)
     }
 
     @Test
@@ -133,7 +112,7 @@ class MainScreenTest {
         assertEquals("在线客服", driver.started(WebActivity::class.java)!!.intent.getStringExtra("EXTRA_TITLE"))
         home.findViewById<View>(R.id.ivImg3).performClick()
         driver.settle()
-        val video = driver.started(VideoPlayerActivity::class.java)!!.intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean
+        val video = driver.bean(VideoPlayerActivity::class.java)
         assertEquals(listOf(2, 1), listOf(video.landingPageId, video.isApply))
     }
 
@@ -158,17 +137,18 @@ class MainScreenTest {
     fun serviceProcessShowsTheStepsAndItsTilesOpenTheirScreens() {
         driver.signIn("13800007006")
         val main = driver.open(MainActivity::class.java)
-        tab(main, 1)
-        val steps = main.fragments()[1].requireView()
+        val steps = driver.tab(main, 1)
         assertEquals(listOf(true, true, true, true, false, false),
             listOf(R.id.ivStep1, R.id.ivStep2, R.id.ivStep3, R.id.ivStep4, R.id.ivStep5, R.id.ivStep6)
                 .map { steps.findViewById<View>(it).visibility == View.VISIBLE })
-        assertTrue(driver.backend.log().any { it.contains("/img/step4.png -> 200") })
+        // Glide loads on its own threads: give a busy machine up to 5 s of app time
+        val stepLoaded = { driver.backend.log().any { it.contains("/img/step4.png -> 200") } }
+        repeat(20) { if (!stepLoaded()) driver.settle(250) }
+        assertTrue(stepLoaded())
 
         steps.findViewById<View>(R.id.ivStep2).performClick() // as home's apply image: landing page 1
         driver.settle()
-        val bean = driver.started(LandingPageActivity::class.java)!!.intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean
-        assertEquals(1, bean.landingPageId)
+        assertEquals(1, driver.bean(LandingPageActivity::class.java).landingPageId)
 
         steps.findViewById<View>(R.id.icImg1).performClick()
         steps.findViewById<View>(R.id.icImg2).performClick()
@@ -201,19 +181,9 @@ class MainScreenTest {
         assertFalse(dialog.isShowing)
     }
 
-    private fun tab(main: MainActivity, index: Int) {
-        main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(index).performClick()
-        driver.settle(500)
-    }
-
     private fun lifecycle(main: MainActivity, fragment: Fragment, state: Lifecycle.State) =
         main.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, state).commitNow()
 
     /** The question list's rows, laid out. */
-    private fun rows(home: View): List<View> {
-        val list = home.findViewById<RecyclerView>(R.id.rvList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun rows(home: View) = AppDriver.rows(home.findViewById(R.id.rvList))
 }

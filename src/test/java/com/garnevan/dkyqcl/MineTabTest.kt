@@ -1,7 +1,6 @@
 package com.garnevan.dkyqcl
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.garnevan.dkyqcl.activity.AboutUsActivity
@@ -10,30 +9,20 @@ import com.garnevan.dkyqcl.activity.LoginActivity
 import com.garnevan.dkyqcl.activity.MainActivity
 import com.garnevan.dkyqcl.activity.SettingActivity
 import com.garnevan.dkyqcl.activity.WebActivity
-import com.garnevan.dkyqcl.config.AppRuntimeData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import store.AppStore
 
 /** Issue 7: the mine tab and the business introduction and about-us screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private val driver = AppDriver()
-
-    @Before
-    fun setUp() {
-        AppRuntimeData.agreementResponse = null
-        AppStore.token = ""
-        AppStore.account = null
-    }
 
     @After
     fun tearDown() = driver.stop()
@@ -42,7 +31,7 @@ class MineTabTest {
     fun mineShowsTheStoredAccountOnEachResume() {
         driver.signIn("13800007101")
         val main = driver.open(MainActivity::class.java)
-        val mine = mineTab(main)
+        val mine = driver.tab(main, 2)
         assertEquals("13800007101", mine.findViewById<TextView>(R.id.tvName).text.toString())
         assertTrue(driver.backend.log().any { it.contains("/img/avatar.png -> 200") })
 
@@ -55,7 +44,7 @@ class MineTabTest {
 
     @Test
     fun everyMineEntryAsksForSignInFirst() {
-        val mine = mineTab(driver.open(MainActivity::class.java))
+        val mine = driver.tab(driver.open(MainActivity::class.java), 2)
         ENTRIES.forEach { id ->
             mine.findViewById<View>(id).performClick()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -66,7 +55,7 @@ class MineTabTest {
     @Test
     fun mineEntriesOpenTheirScreensWhenSignedIn() {
         driver.signIn("13800007103")
-        val mine = mineTab(driver.open(MainActivity::class.java))
+        val mine = driver.tab(driver.open(MainActivity::class.java), 2)
         click(mine, R.id.ivSetting)
         assertNotNull(driver.started(SettingActivity::class.java))
         click(mine, R.id.ivIcon2)
@@ -92,12 +81,6 @@ class MineTabTest {
     fun businessIntroductionIsEmptyWithNoAccount() {
         val screen = driver.open(BusinessIntroduceActivity::class.java)
         assertEquals("", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
-    }
-
-    private fun mineTab(main: MainActivity): View {
-        main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(2).performClick()
-        driver.settle(500)
-        return main.fragments()[2].requireView()
     }
 
     private fun click(mine: View, id: Int) {

@@ -1,7 +1,6 @@
 package com.garnevan.dkyqcl
 
 import android.view.View
-import android.view.ViewGroup
 import app.prefs.AppPrefs
 import com.garnevan.dkyqcl.activity.LoginActivity
 import com.garnevan.dkyqcl.activity.MainActivity
@@ -13,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +21,6 @@ import store.AppStore
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val driver = AppDriver()
-
-    @Before
-    fun setUp() {
-        AppStore.token = ""
-        AppStore.account = null
-    }
 
     @After
     fun tearDown() = driver.stop()
@@ -40,9 +32,7 @@ class SettingsTest {
         driver.launch()
         driver.settle()
         val main = driver.started(MainActivity::class.java)!!
-        main.findViewById<ViewGroup>(R.id.bottomNavigation).getChildAt(2).performClick()
-        driver.settle(500)
-        main.fragments()[2].requireView().findViewById<View>(R.id.ivSetting).performClick()
+        driver.tab(main, 2).findViewById<View>(R.id.ivSetting).performClick()
         driver.settle(500)
         return driver.started(SettingActivity::class.java)!!
     }

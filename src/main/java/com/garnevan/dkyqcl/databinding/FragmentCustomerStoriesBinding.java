@@ -2,26 +2,21 @@ package com.garnevan.dkyqcl.databinding;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.garnevan.dkyqcl.R;
-
 /**
- * Holds the customer stories list content: the refresh layout (the root) and its list.
+ * Holds the customer stories list content: its root, the refresh layout.
  */
 public final class FragmentCustomerStoriesBinding implements ViewBinding {
     public final SwipeRefreshLayout refreshLayout;
-    public final RecyclerView rvList;
 
-    public FragmentCustomerStoriesBinding(SwipeRefreshLayout refreshLayout, RecyclerView rvList) {
+    public FragmentCustomerStoriesBinding(SwipeRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        this.rvList = rvList;
     }
 
     public static FragmentCustomerStoriesBinding bind(View rootView) {
-        return new FragmentCustomerStoriesBinding((SwipeRefreshLayout) rootView, ViewLookup.require(rootView, R.id.rvList));
+        return new FragmentCustomerStoriesBinding((SwipeRefreshLayout) rootView);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import com.garnevan.dkyqcl.R;
-import com.garnevan.dkyqcl.widget.CornerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -20,9 +19,8 @@ public final class ItemCustomerStoriesBinding implements ViewBinding {
     public final AppCompatTextView tvContent1;
     public final AppCompatTextView tvContent2;
     public final AppCompatTextView tvContent3;
-    public final CornerView cvButton;
 
-    public ItemCustomerStoriesBinding(LinearLayout rootLayout, ShapeableImageView ivImg, AppCompatTextView tvName, AppCompatTextView tvDesc, AppCompatTextView tvContent1, AppCompatTextView tvContent2, AppCompatTextView tvContent3, CornerView cvButton) {
+    public ItemCustomerStoriesBinding(LinearLayout rootLayout, ShapeableImageView ivImg, AppCompatTextView tvName, AppCompatTextView tvDesc, AppCompatTextView tvContent1, AppCompatTextView tvContent2, AppCompatTextView tvContent3) {
         this.rootLayout = rootLayout;
         this.ivImg = ivImg;
         this.tvName = tvName;
@@ -30,15 +28,13 @@ public final class ItemCustomerStoriesBinding implements ViewBinding {
         this.tvContent1 = tvContent1;
         this.tvContent2 = tvContent2;
         this.tvContent3 = tvContent3;
-        this.cvButton = cvButton;
     }
 
     public static ItemCustomerStoriesBinding bind(View rootView) {
         return new ItemCustomerStoriesBinding((LinearLayout) rootView,
                 ViewLookup.require(rootView, R.id.ivImg), ViewLookup.require(rootView, R.id.tvName),
                 ViewLookup.require(rootView, R.id.tvDesc), ViewLookup.require(rootView, R.id.tvContent1),
-                ViewLookup.require(rootView, R.id.tvContent2), ViewLookup.require(rootView, R.id.tvContent3),
-                ViewLookup.require(rootView, R.id.cvButton));
+                ViewLookup.require(rootView, R.id.tvContent2), ViewLookup.require(rootView, R.id.tvContent3));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import com.garnevan.dkyqcl.R;
-import com.garnevan.dkyqcl.widget.CornerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -16,15 +15,13 @@ public final class ItemMineConsultationBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final ShapeableImageView ivImg;
     public final AppCompatTextView tvTitle;
-    public final CornerView cvButton;
     public final AppCompatTextView tvButton;
     public final View divider;
 
-    public ItemMineConsultationBinding(LinearLayout rootLayout, ShapeableImageView ivImg, AppCompatTextView tvTitle, CornerView cvButton, AppCompatTextView tvButton, View divider) {
+    public ItemMineConsultationBinding(LinearLayout rootLayout, ShapeableImageView ivImg, AppCompatTextView tvTitle, AppCompatTextView tvButton, View divider) {
         this.rootLayout = rootLayout;
         this.ivImg = ivImg;
         this.tvTitle = tvTitle;
-        this.cvButton = cvButton;
         this.tvButton = tvButton;
         this.divider = divider;
     }
@@ -32,7 +29,7 @@ public final class ItemMineConsultationBinding implements ViewBinding {
     public static ItemMineConsultationBinding bind(View rootView) {
         return new ItemMineConsultationBinding((LinearLayout) rootView,
                 ViewLookup.require(rootView, R.id.ivImg), ViewLookup.require(rootView, R.id.tvTitle),
-                ViewLookup.require(rootView, R.id.cvButton), ViewLookup.require(rootView, R.id.tvButton),
+                ViewLookup.require(rootView, R.id.tvButton),
                 ViewLookup.require(rootView, R.id.divider));
     }
 

@@ -31,3 +31,6 @@ class LoginViewModel2 : ViewModel() {
             .launchIn(viewModelScope)
     }
 }
+
+/** The name the countdown's completion and cancellation steps give the helper. */
+typealias LoginViewModel = LoginViewModel2

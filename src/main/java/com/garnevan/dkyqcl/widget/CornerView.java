@@ -11,8 +11,7 @@ import androidx.annotation.ColorInt;
 import com.garnevan.dkyqcl.R;
 
 /**
- * A container with rounded corners filled with one colour. cv_corner_radius sets all corners; the
- * cv_corner_radius_lt/rt/rb/lb attributes override single corners.
+ * A container with rounded corners (cv_corner_radius) filled with one colour (cv_bg_color).
  */
 public class CornerView extends FrameLayout {
     private final GradientDrawable background = new GradientDrawable();
@@ -20,12 +19,7 @@ public class CornerView extends FrameLayout {
     public CornerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CornerView);
-        float radius = a.getDimension(R.styleable.CornerView_cv_corner_radius, 0f);
-        float lt = a.getDimension(R.styleable.CornerView_cv_corner_radius_lt, radius);
-        float rt = a.getDimension(R.styleable.CornerView_cv_corner_radius_rt, radius);
-        float rb = a.getDimension(R.styleable.CornerView_cv_corner_radius_rb, radius);
-        float lb = a.getDimension(R.styleable.CornerView_cv_corner_radius_lb, radius);
-        background.setCornerRadii(new float[]{lt, lt, rt, rt, rb, rb, lb, lb});
+        background.setCornerRadius(a.getDimension(R.styleable.CornerView_cv_corner_radius, 0f));
         background.setColor(a.getColor(R.styleable.CornerView_cv_bg_color, 0));
         a.recycle();
         setBackground(background);
