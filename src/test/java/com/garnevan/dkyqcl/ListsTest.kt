@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import store.AppStore
 
-/** Issue 8: the customer stories list and the my consultations list. */
+/** The customer stories list and the my consultations list. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
     private val driver = AppDriver()

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: the main screen, its home and service-process tabs, the calculator and the blacklist. */
+/** The main screen, its home and service-process tabs, the calculator and the blacklist. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val driver = AppDriver()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: the mine tab and the business introduction and about-us screens it opens. */
+/** The mine tab and the business introduction and about-us screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private val driver = AppDriver()

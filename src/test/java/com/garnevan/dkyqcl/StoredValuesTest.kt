@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Rules of the helper packages (issue 3) that no job test takes. */
+/** Stored values (the account encrypted, the token plain) and the login screen's keyboard-height listener. */
 @RunWith(RobolectricTestRunner::class)
 class StoredValuesTest {
     private val driver = AppDriver()
