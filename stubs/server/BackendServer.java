@@ -1,5 +1,5 @@
 // Stands in for the app's backend (the API of app/network/ApiService), which is not to be had.
-// It answers the app's 13 POST endpoints (form fields, header `token`, replies {code, msg, data})
+// It answers the app's 13 POST endpoints (form fields, headers `token` and `sign`, replies {code, msg, data})
 // from the requests it gets and from backend-data.json beside this file, and serves the pages and
 // the placeholder images its replies point at. It listens on 127.0.0.1 only.
 package server;
@@ -24,12 +24,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -42,6 +45,8 @@ public final class BackendServer {
     public static final int REFUSED = 400;
 
     static final long CAPTCHA_TTL_MILLIS = 5 * 60 * 1000;
+    /** The salt that the app signs its requests with (SignatureInterceptor). */
+    static final String SIGN_SALT = "XXXXXXXXX";
 
     private final JsonObject data;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -152,8 +157,9 @@ public final class BackendServer {
         if (path.startsWith("/api.")) {
             Map<String, String> form = form(exchange);
             String token = exchange.getRequestHeaders().getFirst("token");
-            Map<String, Object> reply = "POST".equals(exchange.getRequestMethod())
-                    ? call(path, form, token) : reply(405, "请使用 POST", null);
+            Map<String, Object> reply = !sign(exchange.getRequestURI().getRawQuery()).equals(exchange.getRequestHeaders().getFirst("sign"))
+                    ? reply(REFUSED, "签名错误", null)
+                    : "POST".equals(exchange.getRequestMethod()) ? call(path, form, token) : reply(405, "请使用 POST", null);
             log(exchange.getRequestMethod() + " " + path + " -> " + reply.get("code") + " " + reply.get("msg"));
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/img/")) {
@@ -185,16 +191,34 @@ public final class BackendServer {
 
     /** The form fields of the body (application/x-www-form-urlencoded) and of the query. */
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
-        Map<String, String> form = new LinkedHashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        for (String part : ((query == null ? "" : query) + "&" + body).split("&")) {
+        return fields((query == null ? "" : query) + "&" + body, new LinkedHashMap<>());
+    }
+
+    /** Decodes name=value pairs into the map; the first value of a name is kept. */
+    private static Map<String, String> fields(String encoded, Map<String, String> into) {
+        for (String part : encoded.split("&")) {
             if (part.isEmpty()) continue;
             int eq = part.indexOf('=');
-            form.put(URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8),
+            into.putIfAbsent(URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8),
                     eq < 0 ? "" : URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
         }
-        return form;
+        return into;
+    }
+
+    /** A request's sign: MD5 of its query values ordered by name, then the salt, in upper-case hex. */
+    public static String sign(String rawQuery) {
+        String values = String.join("", fields(rawQuery == null ? "" : rawQuery, new TreeMap<>()).values());
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest((values + SIGN_SALT).getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, Object> reply(int code, String msg, Object data) {

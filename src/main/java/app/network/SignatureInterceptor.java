@@ -62,7 +62,8 @@ public final class SignatureInterceptor implements Interceptor {
                     }
                     get = Collections.unmodifiableList(matches);
                 }
-                String value = (String) get.get(0);
+                // A parameter without a value (?a) is signed as an empty one (?a=).
+                String value = get.get(0) == null ? "" : (String) get.get(0);
                 AppUtils.checkNotNullExpressionValue(value, "get(...)");
                 header.put(key, value);
             }
@@ -107,6 +108,7 @@ public final class SignatureInterceptor implements Interceptor {
             headers.getClass();
             // set checks the name and the value.
             headers.set("token", str);
+            headers.set("sign", signStr);
             return chain.proceed(builder.headers(headers.build()).build());
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

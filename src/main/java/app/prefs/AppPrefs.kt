@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import app.media.PrefDelegate
 import com.bumptech.glide.OooOO0_2
 import config.AppConfig
@@ -15,8 +16,12 @@ class AppPrefs(context: Context) {
      */
     private val prefs: SharedPreferences = context.getSharedPreferences("yuqi_app_prefs", Context.MODE_PRIVATE)
 
+    /**
+     * The key comes from the manifest meta-data AES_KEY; a key that is already set is kept.
+     */
     init {
-        AppConfig.instance.secretKey = "REPLACE_WITH_KEY"
+        if (AppConfig.instance.secretKey.isEmpty()) AppConfig.instance.secretKey = context.packageManager
+            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData?.getString("AES_KEY") ?: ""
     }
 
     var showPrivacyPolicy: Boolean by PrefDelegate(prefs, "showPrivacyPolicy", true, 1)

@@ -100,7 +100,7 @@ fun getSystemProperty(key: String?): String {
     if (TextUtils.isEmpty(property)) {
         try {
             val properties = Properties()
-            properties.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+            FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { properties.load(it) }
             property = properties.getProperty(key, "")
         } catch (e: IOException) {
             e.printStackTrace()

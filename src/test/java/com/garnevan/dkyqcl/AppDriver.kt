@@ -87,7 +87,8 @@ class AppDriver {
     /** A form POST straight to the backend stand-in, as another client would send it. */
     fun post(path: String, vararg fields: Pair<String, String>, token: String = AppStore.token): Map<*, *> {
         val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url(backend.baseUrl().trimEnd('/') + path).header("token", token).post(body).build()
+        val request = Request.Builder().url(backend.baseUrl().trimEnd('/') + path).header("token", token)
+            .header("sign", BackendServer.sign(null)).post(body).build()
         return OkHttpClient().newCall(request).execute().use { GsonHolder.gson.fromJson(it.body!!.string(), Map::class.java) }
     }
 
@@ -127,6 +128,8 @@ class AppDriver {
         }
         return top()
     }
+
+    fun <T : Activity> controller(activity: T) = controllers.first { it.get() === activity }
 
     fun top(): Activity = controllers.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
 

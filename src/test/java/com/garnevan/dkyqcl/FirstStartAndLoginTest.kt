@@ -1,6 +1,7 @@
 package com.garnevan.dkyqcl
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -170,6 +171,15 @@ class FirstStartAndLoginTest {
         assertEquals("逾期协商助手", login.findViewById<TextView>(R.id.tvAppName).text.toString())
         val agreement = login.findViewById<TextView>(R.id.tvPrivacyPolicy)
         val links = (agreement.text as Spanned).getSpans(0, agreement.text.length, ClickableSpan::class.java)
+        // a tap on a link opens its page, fetched first, and leaves the agreement box as it was
+        val offset = agreement.text.indexOf("《隐私协议》") + 2
+        val line = agreement.layout.getLineForOffset(offset)
+        val x = agreement.totalPaddingLeft + agreement.layout.getPrimaryHorizontal(offset)
+        val y = agreement.totalPaddingTop + (agreement.layout.getLineTop(line) + agreement.layout.getLineBottom(line)) / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { agreement.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        driver.settle()
+        driver.started(WebActivity::class.java)!!.finish()
+        assertFalse(login.findViewById<View>(R.id.ivChecked).isSelected)
         listOf("/page/user-agreement", "/page/privacy-agreement").forEachIndexed { i, page ->
             links[i].onClick(agreement)
             driver.settle()

@@ -65,6 +65,10 @@ class LandingPageTest {
         val player = landing.findViewById<PlayerView>(R.id.playerView).player!!
         assertEquals(bean.videoUrl, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
+        driver.controller(landing).pause().stop()
+        assertFalse(player.playWhenReady)
+        driver.controller(landing).restart().resume()
+        assertTrue(player.playWhenReady)
         val image = landing.findViewById<SubsamplingScaleImageView>(R.id.ivImg)
         val button = landing.findViewById<View>(R.id.ivButton) as android.widget.ImageView
         settleUntil { image.sWidth > 0 && button.drawable is GifDrawable }
@@ -159,6 +163,14 @@ class LandingPageTest {
         val exo = player.findViewById<PlayerView>(R.id.playerView).player!!
         assertEquals("http://127.0.0.1/v.mp4", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(Player.REPEAT_MODE_ALL, exo.repeatMode)
+        // in the background the video pauses; back in view it goes on, unless the user paused it
+        driver.controller(player).pause().stop()
+        assertFalse(exo.playWhenReady)
+        driver.controller(player).restart().resume()
+        assertTrue(exo.playWhenReady)
+        exo.pause()
+        driver.controller(player).pause().stop().restart().resume()
+        assertFalse(exo.playWhenReady)
         player.findViewById<View>(R.id.ivButton).performClick()
         driver.settle()
         assertTrue(player.isFinishing)

@@ -9,6 +9,7 @@ import com.garnevan.dkyqcl.activity.LandingPageActivity
 import com.garnevan.dkyqcl.activity.MainActivity
 import com.garnevan.dkyqcl.activity.MineConsultationActivity
 import com.garnevan.dkyqcl.activity.WebActivity
+import com.garnevan.dkyqcl.fragment.MineConsultationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,6 +100,14 @@ class ListsTest {
         val consultations = driver.open(MineConsultationActivity::class.java)
         assertEquals(0, consultations.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount)
         assertFalse(consultations.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing)
+    }
+
+    @Test
+    fun refreshTurnedOffBeforeTheListIsShownStaysOff() {
+        val consultations = driver.open(MineConsultationActivity::class.java)
+        val fragment = MineConsultationFragment().apply { isEnableRefresh = false }
+        consultations.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertFalse(fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isEnabled)
     }
 
     /** The list's item rows (the trailing load-state row left out). */

@@ -3,6 +3,7 @@ package com.garnevan.dkyqcl
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.media.CryptoConfig
 import app.prefs.AppPrefs
 import com.garnevan.dkyqcl.activity.LoginActivity
 import org.junit.After
@@ -30,6 +31,18 @@ class StoredValuesTest {
         assertFalse(file.containsKey("userInfo")) // kind 2: key and value encrypted
         assertFalse(file.values.any { account.phone!! in it.toString() })
         assertTrue(account.phone!! in AppPrefs.getInstance().userInfo!!)
+    }
+
+    @Test
+    fun aKeyAlreadySetIsKeptWhenTheAppStarts() {
+        val manifestKey = CryptoConfig.instance.secretKey
+        CryptoConfig.instance.secretKey = "0123456789abcdef"
+        try {
+            (RuntimeEnvironment.getApplication() as App).onCreate()
+            assertEquals("0123456789abcdef", CryptoConfig.instance.secretKey)
+        } finally {
+            CryptoConfig.instance.secretKey = manifestKey
+        }
     }
 
     @Test

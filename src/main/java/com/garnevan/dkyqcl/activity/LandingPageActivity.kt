@@ -55,6 +55,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
     // 播放器和状态
     private var player: ExoPlayer? = null
     private var isFullscreen = false
+    private var playOnStart = false
     /**
      * Read when leaving fullscreen to restore the guideline.
      */
@@ -204,14 +205,18 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
 
     override fun onStart() {
         // The GL surface is paused and resumed only when the player view uses a GLSurfaceView.
-        // Other surfaces are left alone.
+        // Other surfaces are left alone. The video pauses while the page is not seen and goes on
+        // when it is seen again, if it was playing.
         super.onStart()
         (binding.playerView.videoSurfaceView as? GLSurfaceView)?.onResume()
+        if (playOnStart) player?.play()
     }
 
     override fun onStop() {
         super.onStop()
         (binding.playerView.videoSurfaceView as? GLSurfaceView)?.onPause()
+        playOnStart = player?.playWhenReady == true
+        player?.pause()
     }
 
     override fun onBackPressed() {

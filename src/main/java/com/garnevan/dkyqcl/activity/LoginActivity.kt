@@ -202,6 +202,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
             binding.ivChecked.isSelected = !binding.ivChecked.isSelected
         }
         mBinding.tvPrivacyPolicy.setDebouncedClickListener {
+            // A tap on an agreement link leaves that link selected and only opens its page.
+            if (binding.tvPrivacyPolicy.hasSelection()) return@setDebouncedClickListener
             binding.ivChecked.isSelected = !binding.ivChecked.isSelected
         }
     }

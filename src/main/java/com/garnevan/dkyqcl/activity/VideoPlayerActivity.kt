@@ -50,6 +50,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.L
             ?: LandingPageBean()
     }
     private var player: ExoPlayer? = null
+    private var playOnStart = false
 
     override fun createBinding(): ActivityVideoPlayerBinding {
         return ActivityVideoPlayerBinding.inflate(layoutInflater)
@@ -80,7 +81,8 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.L
 
     /**
      * A GLSurfaceView needs onResume and onPause paired with the activity's visibility; other
-     * surface types need no call.
+     * surface types need no call. The video pauses while the screen is not seen and goes on when
+     * it is seen again, if it was playing.
      */
     override fun onStart() {
         super.onStart()
@@ -88,6 +90,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.L
         if (view is GLSurfaceView) {
             view.onResume()
         }
+        if (playOnStart) player?.play()
     }
 
     override fun onStop() {
@@ -96,6 +99,8 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.L
         if (view is GLSurfaceView) {
             view.onPause()
         }
+        playOnStart = player?.playWhenReady == true
+        player?.pause()
     }
 
     /**

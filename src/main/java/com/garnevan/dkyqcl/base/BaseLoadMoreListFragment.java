@@ -52,7 +52,7 @@ public abstract class BaseLoadMoreListFragment<ITEM,
     }
 
     private void setUpPageStrategy() {
-        pageStrategy();
+        mPageStrategy = pageStrategy();
     }
 
     public final void handleDataList(List<? extends ITEM> dataList, boolean isRefresh) {

@@ -27,10 +27,10 @@ abstract class BaseLoadingFragment<VIEW_BINDING : ViewBinding> : BaseFragment<Fr
 
     open var isEnableRefresh = true
         set(isEnableRefresh) {
-            // Before a refresh layout exists, the value is not stored and the old one stays.
+            // Before a refresh layout exists, the value is only stored; initRefreshLayout applies it.
+            field = isEnableRefresh
             val refreshLayout = mRefreshLayout ?: return
             refreshLayout.isEnabled = isEnableRefresh
-            field = isEnableRefresh
         }
     private lateinit var _contentLayoutBinding: VIEW_BINDING
     val contentLayoutBinding: VIEW_BINDING

@@ -22,7 +22,7 @@ class AccountExtensionJumpToCustomServicePage1(val activity: BaseActivity<*>, va
                 // An absent or empty parameter is appended; a present one is rewritten in place,
                 // e.g. token=abc becomes token=xyz.
                 if (getQueryParameter(key).isNullOrEmpty()) buildUpon().appendQueryParameter(key, value).toString()
-                else url.replace(Regex("($key=[^&]*)"), "$key=$value")
+                else url.replace(Regex("(?<=[?&])$key=[^&#]*"), "$key=${Uri.encode(value)}")
             }
         }
 
