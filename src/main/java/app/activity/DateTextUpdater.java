@@ -2,13 +2,14 @@ package app.activity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.OooO0o_2;
 import com.garnevan.dkyqcl.activity.CalculatorActivity;
 import com.garnevan.dkyqcl.databinding.ActivityCalculatorBinding;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 /**
  * Bound to one text view. A picked date is stored as start or end millis only when that view is
@@ -26,10 +27,10 @@ public final class DateTextUpdater {
             return;
         }
         CalculatorActivity calculatorActivity = this.activity;
-        if (o000OO_2.OooO0Oo(this.appCompatTextView, CalculatorActivity.bindingOf(calculatorActivity).tvStartDate)) {
+        if (Preconditions.areEqual(this.appCompatTextView, CalculatorActivity.bindingOf(calculatorActivity).tvStartDate)) {
             calculatorActivity.startDateMillis = date.getTime();
             AppCompatTextView appCompatTextView = ((ActivityCalculatorBinding) calculatorActivity.getBinding()).tvStartDate;
-            String formatted = OooO0o_2.OooO0oO(calculatorActivity.startDateMillis);
+            String formatted = formatDate(calculatorActivity.startDateMillis);
             // A null from the formatter leaves dateText null, so the view shows empty text. The
             // millis field is still updated.
             if (formatted != null) {
@@ -39,15 +40,22 @@ public final class DateTextUpdater {
             return;
         }
         // A view that matches neither date field stores nothing and changes no text.
-        if (o000OO_2.OooO0Oo(this.appCompatTextView, ((ActivityCalculatorBinding) calculatorActivity.getBinding()).tvEndDate)) {
+        if (Preconditions.areEqual(this.appCompatTextView, ((ActivityCalculatorBinding) calculatorActivity.getBinding()).tvEndDate)) {
             calculatorActivity.endDateMillis = date.getTime();
             AppCompatTextView appCompatTextView2 = ((ActivityCalculatorBinding) calculatorActivity.getBinding()).tvEndDate;
-            String formatted2 = OooO0o_2.OooO0oO(calculatorActivity.endDateMillis);
+            String formatted2 = formatDate(calculatorActivity.endDateMillis);
             if (formatted2 != null) {
                 dateText = formatted2;
             }
             appCompatTextView2.setText(dateText);
         }
+    }
+
+    /**
+     * The date of the given milliseconds as the date fields show it, e.g. "2024-05-01".
+     */
+    private static String formatDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
     }
 
     public DateTextUpdater(AppCompatTextView appCompatTextView, CalculatorActivity calculatorActivity) {

@@ -7,7 +7,7 @@ import com.garnevan.dkyqcl.base.BaseActivity;
 import com.garnevan.dkyqcl.bean.LandingPageBean;
 import com.garnevan.dkyqcl.bean.LandingPageResponse;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 public final class LandingPageNavigator {
 
@@ -24,7 +24,7 @@ public final class LandingPageNavigator {
             landingPageRspData = null;
         }
         LandingPageBean landingPageBeanConvert;
-        o000OO_2.OooO(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, (Class<?>) LandingPageActivity.class);
         if (landingPageBean != null) {
             landingPageBeanConvert = landingPageBean;
@@ -39,7 +39,7 @@ public final class LandingPageNavigator {
     }
 
     public final void start(BaseActivity context, LandingPageBean landingPageBean) {
-        o000OO_2.OooO(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
         // Mask 4 drops the response, so a null bean yields no intent and nothing is started.
         Intent landingIntent = createIntent(this, context, landingPageBean, null, 4);
         if (landingIntent == null) {

@@ -15,7 +15,7 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 /**
  * Index 0 refreshes the first fragment. Any other index moves the bottom navigation back to the
@@ -37,13 +37,13 @@ public final class MainActivityTask implements Runnable {
 
         switch (index) {
             case 0:
-                o000OO_2.OooO(mainActivity, "this$0");
+                Preconditions.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getFragments()[0].refresh(true);
                 return;
             default:
                 MainActivity mainActivity1 = this.activity;
 
-                o000OO_2.OooO(mainActivity1, "this$0");
+                Preconditions.checkNotNullParameter(mainActivity1, "this$0");
                 BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) mainActivity1.getBinding()).bottomNavigation;
                 // Already at position 0: nothing is selected again.
                 if (bottomRoundNavigation.selectedPosition != 0) {

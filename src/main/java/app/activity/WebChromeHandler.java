@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import web.BaseWebChromeClient;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 public final class WebChromeHandler extends BaseWebChromeClient {
     /**
@@ -23,7 +23,7 @@ public final class WebChromeHandler extends BaseWebChromeClient {
      * The title is not applied anywhere. The only step is the check on view.
      */
     public void onReceivedTitle(WebView view, String title) {
-        o000OO_2.OooO(view, "view");
+        Preconditions.checkNotNullParameter(view, "view");
     }
 
 }

@@ -4,7 +4,7 @@ import com.garnevan.dkyqcl.activity.WelcomeActivity;
 import com.garnevan.dkyqcl.config.AppRuntimeData;
 import com.garnevan.dkyqcl.viewmodel.WelcomeViewModel;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 public final class WelcomeCallback {
     public final WelcomeActivity activity;
@@ -24,7 +24,7 @@ public final class WelcomeCallback {
      * On error, configString keeps whatever value it held before.
      */
     public final void onError(Exception error) {
-        o000OO_2.OooO(error, "error");
+        Preconditions.checkNotNullParameter(error, "error");
         error.getMessage();
         ((WelcomeViewModel) activity.viewModel4.getValue()).active();
     }

@@ -2,10 +2,10 @@ package app.coroutine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.media.session.OooOO0O_2;
 import android.view.Window;
 
 import app.media.SizeChangeCallback;
+import app.permission.ResultStarter;
 
 /**
  * Preconditions under the names most callers use.
@@ -55,7 +55,7 @@ public abstract class AppUtils extends Preconditions {
         removeWindowLayoutListener(window);
     }
 
-    public static boolean startActivityForResult(OooOO0O_2 starter, Intent intent, int requestCode) {
+    public static boolean startActivityForResult(ResultStarter starter, Intent intent, int requestCode) {
         return startActivityWithFallback(starter, intent, requestCode);
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.ResultKt;
 
@@ -21,14 +21,14 @@ public final class CoroutineTask extends StandaloneCoroutine {
 
     public CoroutineTask(CoroutineContext coroutineContext, Function2 block) {
         super(coroutineContext, false);
-        this.continuation = OooOO0_2.OooO00o(this, this, block);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
     public final void run() {
         Continuation cont = continuation;
         try {
-            DispatchedContinuationKt.resumeCancellableWith(OooOO0_2.OooOO0o(cont), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(cont), Unit.INSTANCE, null);
         } catch (Throwable e) {
             // The coroutine is completed with the failure first, and then the exception goes on to
             // run's caller.

@@ -1,6 +1,7 @@
 package app.coroutine;
 
 import app.permission.AppPermissions;
+import app.permission.ResultStarter;
 
 import app.media.SizeChangeCallback;
 
@@ -24,7 +25,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
-import com.bumptech.glide.OooOO0_2;
+import com.bumptech.glide.DeviceUtilsKt;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.garnevan.dkyqcl.config.AppConfigurator;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -57,7 +58,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.internal.Symbol;
-import kotlinx.coroutines.sync.OooO00o_2;
+import kotlinx.coroutines.sync.Empty;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -84,8 +85,8 @@ public abstract class Preconditions implements MetadataDecoder {
     public static Method putIBinderMethod;
     public static final Symbol LOCKED = new Symbol("LOCKED");
     public static final Symbol UNLOCKED = new Symbol("UNLOCKED");
-    public static final OooO00o_2 LOCKED_WRAPPER = new OooO00o_2(LOCKED);
-    public static final OooO00o_2 UNLOCKED_WRAPPER = new OooO00o_2(UNLOCKED);
+    public static final Empty LOCKED_WRAPPER = new Empty(LOCKED);
+    public static final Empty UNLOCKED_WRAPPER = new Empty(UNLOCKED);
     public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
     public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
     public static int savedNavigationHeight = 0;
@@ -125,6 +126,16 @@ public abstract class Preconditions implements MetadataDecoder {
         }
         unwrapIntent(host).putExtra("sub_intent_key", newInt);
         return host;
+    }
+
+    /**
+     * Rejects a negative value, naming it in the message.
+     */
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -207,7 +218,7 @@ public abstract class Preconditions implements MetadataDecoder {
      */
     public static final Object delay(long timeMillis, Continuation continuation) {
         if (timeMillis <= 0) return Unit.INSTANCE; // don't delay
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(OooOO0_2.OooOO0o(continuation), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(DeviceUtilsKt.interceptContinuation(continuation), 1);
         cancellable.initCancellability();
         // Long.MAX_VALUE is never scheduled.
         if (timeMillis < Long.MAX_VALUE) {
@@ -522,16 +533,16 @@ public abstract class Preconditions implements MetadataDecoder {
      * Gives true once an activity starts. On any exception it retries with the nested
      * "sub_intent_key" intent, down the chain, and gives false when none is left.
      */
-    public static boolean startActivityWithFallback(android.support.v4.media.session.OooOO0O_2 client, Intent intent, int requestCode) {
+    public static boolean startActivityWithFallback(ResultStarter client, Intent intent, int requestCode) {
         boolean result;
         try {
-            switch (client.OooOOOO) {
+            switch (client.kind) {
                 case 27:
-                    Activity activity = (Activity) client.OooOOOo;
+                    Activity activity = (Activity) client.host;
                     activity.startActivityForResult(intent, requestCode);
                     break;
                 default:
-                    Fragment fragment = (Fragment) client.OooOOOo;
+                    Fragment fragment = (Fragment) client.host;
                     fragment.startActivityForResult(intent, requestCode);
                     break;
             }

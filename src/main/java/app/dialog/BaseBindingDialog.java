@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garnevan.dkyqcl.dialog.PrivacyAgreementDialog;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 /**
  * Subclasses supply the binding and may override dim, gravity, height and animations; the window
@@ -33,7 +33,7 @@ public abstract class BaseBindingDialog
     public BaseBindingDialog(Context context)
     {
         super(context, StyleRes.base_dialog);
-        o000OO_2.OooO(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
     }
 
     public abstract ViewBinding createBinding();
@@ -45,7 +45,7 @@ public abstract class BaseBindingDialog
     {
         ViewBinding viewbinding = binding;
         if (viewbinding == null) {
-            o000OO_2.Oooo00O("_binding");
+            Preconditions.throwUninitializedProperty("_binding");
             throw null;
         }
         return viewbinding;
@@ -80,7 +80,7 @@ public abstract class BaseBindingDialog
         binding = createBinding();
         ViewBinding viewbinding = binding;
         if (viewbinding == null) {
-            o000OO_2.Oooo00O("_binding");
+            Preconditions.throwUninitializedProperty("_binding");
             throw null;
         }
         setContentView(viewbinding.getRoot());
@@ -123,6 +123,6 @@ public abstract class BaseBindingDialog
     public BaseBindingDialog(Context context, int themeResId)
     {
         super(context, themeResId);
-        o000OO_2.OooO(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
     }
 }

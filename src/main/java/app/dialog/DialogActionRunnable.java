@@ -6,7 +6,7 @@ import com.garnevan.dkyqcl.dialog.PrivacyAgreementDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 public final class DialogActionRunnable
     implements Runnable
@@ -33,13 +33,13 @@ public final class DialogActionRunnable
         {
         default:
             i = BaseBindingDialog.DEFAULT_INDEX;
-            o000OO_2.OooO(baseBindingDialog, "this$0");
+            Preconditions.checkNotNullParameter(baseBindingDialog, "this$0");
             ViewKt.hideKeyboard(baseBindingDialog.getBinding().getRoot());
             break;
         case 1:
         {
             PrivacyAgreementDialog agreementDialog = (PrivacyAgreementDialog)baseBindingDialog;
-            o000OO_2.OooO(agreementDialog, "this$0");
+            Preconditions.checkNotNullParameter(agreementDialog, "this$0");
             Function0 action = agreementDialog.agreeAction;
             if (action != null) {
                 action.invoke();
@@ -50,7 +50,7 @@ public final class DialogActionRunnable
         case 0:
         {
             PrivacyAgreementDialog agreementDialog = (PrivacyAgreementDialog)baseBindingDialog;
-            o000OO_2.OooO(agreementDialog, "this$0");
+            Preconditions.checkNotNullParameter(agreementDialog, "this$0");
             Function0 action = agreementDialog.refuseAction;
             if (action != null) {
                 action.invoke();

@@ -16,7 +16,7 @@ import com.garnevan.dkyqcl.base.BaseActivity;
 import com.garnevan.dkyqcl.databinding.DialogLoadingBinding;
 import com.garnevan.dkyqcl.widget.LoadingView;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 public final class LoadingDialog
     extends BaseBindingDialog
@@ -24,7 +24,7 @@ public final class LoadingDialog
     public LoadingDialog(BaseActivity context)
     {
         super(context);
-        o000OO_2.OooO(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
     }
 
     @Override

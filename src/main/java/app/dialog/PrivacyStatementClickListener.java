@@ -7,7 +7,7 @@ import android.view.View;
 import com.garnevan.dkyqcl.bean.PersonalInfoStatementResponse;
 import com.garnevan.dkyqcl.dialog.LandingPageDialog;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 import app.util.GlideHelper;
 
@@ -28,9 +28,9 @@ public final class PrivacyStatementClickListener
     public final void onClick(View view)
     {
         Dialog obj = dialog;
-        o000OO_2.OooO(obj, "this$0");
+        Preconditions.checkNotNullParameter(obj, "this$0");
         Context context = obj.getContext();
-        o000OO_2.OooO0oo(context, "getContext(...)");
+        Preconditions.checkNotNullWithName(context, "getContext(...)");
         // Opens the statement content with the dialog's context and a fixed page title.
         GlideHelper.openWebPage(context, response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 public final class SubmitDataRunnable
     implements Runnable
@@ -25,9 +25,9 @@ public final class SubmitDataRunnable
     public final void run()
     {
         LandingPageDialog landingPageDialog = dialog;
-        o000OO_2.OooO(landingPageDialog, "this$0");
+        Preconditions.checkNotNullParameter(landingPageDialog, "this$0");
         List submitData = this.submitData;
-        o000OO_2.OooO(submitData, "$submitData");
+        Preconditions.checkNotNullParameter(submitData, "$submitData");
         // The listener is read when the runnable runs, not when it is built; if none is set, the
         // data is dropped.
         Function1 callback = landingPageDialog.listener;

@@ -22,7 +22,7 @@ import android.net.VpnService;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.bumptech.glide.OooO0OO_2;
+import com.google.android.exoplayer2.util.TraceUtil;
 import com.github.gzuliyujiang.oaid.OAIDException;
 
 import java.util.ArrayList;
@@ -118,12 +118,12 @@ public class MediaCodecHelper
         // open. On success, ownership passes to the wrapper.
         try {
             mediaCodec = createCodec(config);
-            OooO0OO_2.OooO00o("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             mediaCodec.configure(config.mediaFormat, config.surface, config.crypto, 0);
-            OooO0OO_2.OooO();
-            OooO0OO_2.OooO00o("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             mediaCodec.start();
-            OooO0OO_2.OooO();
+            TraceUtil.endSection();
             return new CodecWrapper(mediaCodec);
         } catch (java.io.IOException | RuntimeException e) {
             if (mediaCodec != null) {
@@ -137,10 +137,10 @@ public class MediaCodecHelper
         // Throws NullPointerException at once if codecInfo is null, before any codec is created.
         config.codecInfo.getClass();
         final java.lang.String str = config.codecInfo.name;
-        OooO0OO_2.OooO00o("createCodec:" + str);
+        TraceUtil.beginSection("createCodec:" + str);
         // Throws IOException if no codec with this name can be created.
         final MediaCodec createByCodecName = android.media.MediaCodec.createByCodecName(str);
-        OooO0OO_2.OooO();
+        TraceUtil.endSection();
         return createByCodecName;
     }
 
@@ -289,10 +289,10 @@ public class MediaCodecHelper
             // Falls back to the generic settings intent when the VPN consent intent cannot be
             // resolved.
             return !PermissionUtils.canResolve(context, prepare)
-                ? com.bumptech.glide.OooOO0_2.OooO0o0(context)
+                ? com.bumptech.glide.DeviceUtilsKt.getAppSettingsIntent(context)
                 : prepare;
         }
-        return com.bumptech.glide.OooOO0_2.OooO0o0(context);
+        return com.bumptech.glide.DeviceUtilsKt.getAppSettingsIntent(context);
     }
 
     public final void requestPermissions(

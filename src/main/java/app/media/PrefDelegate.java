@@ -46,7 +46,7 @@ public final class PrefDelegate<T> {
                 AppUtils.checkNotNullParameter(preferences, "<this>");
                 AppUtils.checkNotNullParameter(key0, "key");
                 // 键和值都以加密形式保存
-                String stored = preferences.getString(com.bumptech.glide.OooOO0_2.OooO0OO(key0), null);
+                String stored = preferences.getString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key0), null);
                 // A missing entry yields the default. Otherwise the decrypted text is parsed, and
                 // any text other than "true" (case ignored) reads as false.
                 return stored != null ? Boolean.parseBoolean(cipher.decrypt(stored, null)) : defaultBoolean;
@@ -60,7 +60,7 @@ public final class PrefDelegate<T> {
                 String defaultString = (String) this.defaultValue;
                 AppUtils.checkNotNullParameter(preferences, "<this>");
                 AppUtils.checkNotNullParameter(key2, "key");
-                String stored = preferences.getString(com.bumptech.glide.OooOO0_2.OooO0OO(key2), null);
+                String stored = preferences.getString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key2), null);
                 if (stored == null) {
                     // A null default becomes an empty string, so this branch never returns null.
                     return defaultString != null ? defaultString : "";
@@ -97,10 +97,10 @@ public final class PrefDelegate<T> {
                 AppUtils.checkNotNullParameter(key0, "key");
                 // getValue encodes the key in the same way, so reads and writes must keep the same
                 // key encoding or stored entries become unreachable.
-                String encryptedKey = com.bumptech.glide.OooOO0_2.OooO0OO(key0);
+                String encryptedKey = com.bumptech.glide.DeviceUtilsKt.encryptAes(key0);
                 String booleanText = Boolean.toString(booleanValue);
                 AppUtils.checkNotNullExpressionValue(booleanText, "toString(...)");
-                editor0.putString(encryptedKey, com.bumptech.glide.OooOO0_2.OooO0OO(booleanText));
+                editor0.putString(encryptedKey, com.bumptech.glide.DeviceUtilsKt.encryptAes(booleanText));
                 // apply updates memory at once and writes to disk in the background, so the result
                 // is not reported.
                 editor0.apply();
@@ -125,7 +125,7 @@ public final class PrefDelegate<T> {
                 String strValue = (String)value;
                 AppUtils.checkNotNullParameter(key2, "key");
                 AppUtils.checkNotNullParameter(strValue, "value");
-                editor2.putString(com.bumptech.glide.OooOO0_2.OooO0OO(key2), com.bumptech.glide.OooOO0_2.OooO0OO(strValue));
+                editor2.putString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key2), com.bumptech.glide.DeviceUtilsKt.encryptAes(strValue));
                 editor2.apply();
                 return;
 

@@ -3,12 +3,12 @@ package app.network;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.OooOO0O_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.permission.PermissionSettings;
+import app.permission.ResultStarter;
 
 import app.coroutine.AppUtils;
 
@@ -26,19 +26,19 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Intent intent;
-        OooOO0O_2 starter;
+        ResultStarter starter;
         switch (this.kind) {
             case 1:
                 AppUtils.checkNotNullParameter(this.activity, "$activity");
                 AppUtils.checkNotNullParameter(this.permissions, "$permissions");
                 intent = PermissionSettings.createSettingsIntent(this.activity, this.permissions);
-                starter = new OooOO0O_2(this.activity);
+                starter = new ResultStarter(this.activity);
                 break;
             default:
                 AppUtils.checkNotNullParameter(this.activity, "$activity");
                 AppUtils.checkNotNullParameter(this.permissions, "$permissions");
                 intent = PermissionSettings.createSettingsIntent(this.activity, this.permissions);
-                starter = new OooOO0O_2(this.activity);
+                starter = new ResultStarter(this.activity);
                 break;
         }
         AppUtils.startActivityForResult(starter, intent, 1025);

@@ -15,8 +15,8 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 
 import app.coroutine.AppUtils;
+import app.coroutine.Preconditions;
 
-import com.bumptech.glide.OooO_2;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.util.XmlPullParserUtil;
 import com.google.common.collect.ImmutableList;
@@ -125,7 +125,7 @@ public abstract class AppPermissions {
 
     // Reads the items of a container directory until its end tag is reached.
     public static ImmutableList parseContainerItems(XmlPullParser xmlPullParser, String str, String str2) throws IOException, XmlPullParserException {
-        OooO_2.OooO0o0(4, "initialCapacity");
+        Preconditions.checkNonnegative(4, "initialCapacity");
         // Starts with room for four items and grows when full. Only the first i slots become the
         // list.
         Object[] items = new Object[4];

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.OooOO0_2;
+import com.bumptech.glide.DeviceUtilsKt;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public class PermissionSettings {
         if (permissions != null && permissions.size() == 1) {
             return PermissionSettingsIntents.getSettingsIntent(context, permissions.get(0));
         }
-        return OooOO0_2.OooO0o0(context);
+        return DeviceUtilsKt.getAppSettingsIntent(context);
     }
 
     public Intent getUsageAccessIntent(Context context, String str) {
-        return OooOO0_2.OooO0o0(context);
+        return DeviceUtilsKt.getAppSettingsIntent(context);
     }
 
     public boolean hasUsageAccess(Context context, String str) {

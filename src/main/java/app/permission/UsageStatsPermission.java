@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.OooOO0_2;
+import com.bumptech.glide.DeviceUtilsKt;
 
 import app.coroutine.AppUtils;
 
@@ -16,9 +16,9 @@ public class UsageStatsPermission extends PermissionSettings {
             if (AppUtils.isAndroid10()) {
                 intent.setData(PermissionUtils.getPackageUri(context));
             }
-            // When nothing resolves the usage access screen, the intent from OooOO0_2.OooO0o0 is
+            // When nothing resolves the usage access screen, the intent from getAppSettingsIntent is
             // returned instead.
-            return !PermissionUtils.canResolve(context, intent) ? OooOO0_2.OooO0o0(context) : intent;
+            return !PermissionUtils.canResolve(context, intent) ? DeviceUtilsKt.getAppSettingsIntent(context) : intent;
         }
         return super.getUsageAccessIntent(context, str);
     }

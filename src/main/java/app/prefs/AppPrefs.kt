@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import app.media.PrefDelegate
-import com.bumptech.glide.OooOO0_2
+import com.bumptech.glide.createPreferenceDelegate
 import config.AppConfig
 
 /**
@@ -26,9 +26,9 @@ class AppPrefs(context: Context) {
 
     var showPrivacyPolicy: Boolean by PrefDelegate(prefs, "showPrivacyPolicy", true, 1)
 
-    var userInfo: String? by OooOO0_2.OooOoo(prefs, "userInfo", true, 2)
+    var userInfo: String? by createPreferenceDelegate(prefs, "userInfo", useEncryptChain = true)
 
-    var tokenInfo: String? by OooOO0_2.OooOoo(prefs, "tokenInfo", false, 6)
+    var tokenInfo: String? by createPreferenceDelegate(prefs, "tokenInfo")
 
     companion object {
         // Stays null until assigned; this class never sets it.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.dkyqcl.adapter.LandingPageContentAdapter;
 import com.garnevan.dkyqcl.bean.AccountResponse;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 public final class SelectGatherInfoListener
     implements BaseQuickAdapter.OnItemChildClickListener
@@ -25,8 +25,8 @@ public final class SelectGatherInfoListener
     public final void onItemClick(BaseQuickAdapter basequickadapter, View view, int position)
     {
         LandingPageContentAdapter contentAdapter = adapter;
-        o000OO_2.OooO(contentAdapter, "$adapter");
-        o000OO_2.OooO(view, "<anonymous parameter 1>");
+        Preconditions.checkNotNullParameter(contentAdapter, "$adapter");
+        Preconditions.checkNotNullParameter(view, "<anonymous parameter 1>");
         // A position without an item leaves the current selection unchanged.
         AccountResponse.GatherInfoJson item = (AccountResponse.GatherInfoJson) contentAdapter.getItem(position);
         if (item == null) {

@@ -15,11 +15,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnevan.dkyqcl.databinding.LayoutSpecialTabBinding;
 
-import app.coroutine.o000OO_2;
+import app.coroutine.Preconditions;
 
 public final class SpecialTabView
     extends TabItemView
@@ -32,9 +33,9 @@ public final class SpecialTabView
      * Both colors are resolved from resources when the view is built and can be replaced by the
      * setters below.
      */
-    public int checkedColor = com.bumptech.glide.OooO_2.OooOOOO(ColorIds.color_384cf8, this);
+    public int checkedColor = ContextCompat.getColor(getContext(), ColorIds.color_384cf8);
 
-    public int defaultColor = com.bumptech.glide.OooO_2.OooOOOO(ColorIds.color_999999, this);
+    public int defaultColor = ContextCompat.getColor(getContext(), ColorIds.color_999999);
 
     public Drawable defaultDrawable;
 
@@ -106,7 +107,7 @@ public final class SpecialTabView
     @Override
     public void setDefaultDrawable(Drawable drawable)
     {
-        o000OO_2.OooO(drawable, "drawable");
+        Preconditions.checkNotNullParameter(drawable, "drawable");
         defaultDrawable = drawable;
         // The new default shows at once only while unchecked; otherwise it waits for the next
         // setChecked(false).
@@ -121,7 +122,7 @@ public final class SpecialTabView
     @Override
     public void setSelectedDrawable(Drawable drawable)
     {
-        o000OO_2.OooO(drawable, "drawable");
+        Preconditions.checkNotNullParameter(drawable, "drawable");
         selectedDrawable = drawable;
         // Shown at once only while checked, mirroring setDefaultDrawable.
         if (checked) {
@@ -148,7 +149,7 @@ public final class SpecialTabView
     @Override
     public void setTitle(String title)
     {
-        o000OO_2.OooO(title, "title");
+        Preconditions.checkNotNullParameter(title, "title");
         binding.mTitle.setText(title);
     }
 }

@@ -640,23 +640,3 @@ fun throwIndexOverflow() {
 @JvmField val MAGIC_ROM_PROPERTIES = arrayOf("msc.config.magic.version", "ro.build.version.magic")
 @JvmField val BASE64_ALPHABET = byteArrayOf(65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 43, 47)
 
-/**
- * The names under which the other files call the functions above.
- */
-object OooOO0_2 {
-    // Default-mask form of createPreferenceDelegate: bit 4 leaves useEncryptChain at its default.
-    @JvmStatic fun OooOoo(sharedPreferences: SharedPreferences, key: String?, useEncryptChain: Boolean, mask: Int): PreferenceDelegate<String> =
-        createPreferenceDelegate(sharedPreferences, key, useEncryptChain = useEncryptChain && mask and 4 == 0)
-
-    @JvmStatic fun OooO0OO(plainText: String): String = encryptAes(plainText)
-
-    @JvmStatic fun OooO0o0(context: Context): Intent = getAppSettingsIntent(context)
-
-    @JvmStatic fun OooOooO() = throwIndexOverflow()
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> OooO00o(receiver: T, completion: Continuation<*>, block: suspend T.() -> Any?): Continuation<Unit> =
-        createUninterceptedCoroutine(receiver, completion as Continuation<Any?>, block)
-
-    @JvmStatic fun OooOO0o(continuation: Continuation<Any?>): Continuation<Any?> = interceptContinuation(continuation)
-}

@@ -18,7 +18,7 @@ import com.garnevan.dkyqcl.bean.LandingPageBean
 import com.garnevan.dkyqcl.config.AppConfigurator
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.utils.CourseNavigator
-import com.bumptech.glide.OooO0OO_2
+import com.garnevan.dkyqcl.utils.OaidHelperCache
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -53,7 +53,7 @@ class AppDriver {
         AppRuntimeData.personalInfoStatement = null
         AppRuntimeData.gatherInfoList = null
         AppRuntimeData.applyInfo = null
-        OooO0OO_2.OooO00o = null
+        OaidHelperCache.helper = null
         CourseNavigator.wxApi = null
     }
 

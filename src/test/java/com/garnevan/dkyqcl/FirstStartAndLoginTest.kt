@@ -27,7 +27,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.content.Intent
-import com.bumptech.glide.OooO0OO_2
+import com.garnevan.dkyqcl.utils.OaidHelperCache
 import com.garnevan.dkyqcl.utils.CourseNavigator
 import oaiddefault.DefaultOaidHelper
 import org.robolectric.Robolectric
@@ -73,7 +73,7 @@ class FirstStartAndLoginTest {
         assertTrue(login is LoginActivity)
         assertTrue(welcome.isFinishing)
         assertFalse(AppPrefs.getInstance().showPrivacyPolicy)
-        assertTrue(OooO0OO_2.OooO00o is DefaultOaidHelper)
+        assertTrue(OaidHelperCache.helper is DefaultOaidHelper)
         assertEquals("", driver.backend.activations().last()["oaid"])
         assertNotNull(CourseNavigator.wxApi)
         assertFalse(requestsSince(logStart).contains("overduePersonalInfoStatement"))

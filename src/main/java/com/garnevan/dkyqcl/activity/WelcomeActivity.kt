@@ -20,7 +20,7 @@ import android.os.Handler
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.OooO0OO_2
+import com.garnevan.dkyqcl.utils.OaidHelperCache
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.config.AppConfigurator
 import com.garnevan.dkyqcl.config.AppRuntimeData
@@ -82,12 +82,12 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     //获取OAID
                     val callback = WelcomeCallback(this@WelcomeActivity)
                     var context: Context = this@WelcomeActivity
-                    // Helpers built here can stay cached in OooO0OO_2.OooO00o beyond this screen,
+                    // Helpers built here can stay cached in OaidHelperCache.helper beyond this screen,
                     // so they are given the application context rather than this activity.
                     if (context !is Application) {
                         context = context.applicationContext
                     }
-                    var helper: OaidHelper? = OooO0OO_2.OooO00o
+                    var helper: OaidHelper? = OaidHelperCache.helper
                     if (helper == null) {
                         val manufacturer = Build.MANUFACTURER
                         // 按厂商选择OAID实现
@@ -153,11 +153,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                             else -> null
                         }
                         // The vendor helper is cached before its support check; if unsupported it
-                        // is replaced below, so OooO0OO_2.OooO00o is never null after this block
+                        // is replaced below, so OaidHelperCache.helper is never null after this block
                         // and later lookups skip vendor detection.
-                        OooO0OO_2.OooO00o = created
+                        OaidHelperCache.helper = created
                         if (created != null && created.isSupported()) {
-                            helper = OooO0OO_2.OooO00o!!
+                            helper = OaidHelperCache.helper!!
                         } else {
                             // 厂商实现不可用时依次尝试通用实现
                             var fallback: OaidHelper = VendorOaidHelper(context, 10)
@@ -167,7 +167,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                                     fallback = DefaultOaidHelper(null)
                                 }
                             }
-                            OooO0OO_2.OooO00o = fallback
+                            OaidHelperCache.helper = fallback
                             helper = fallback
                         }
                     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooOO0_2;
+import com.bumptech.glide.DeviceUtilsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.dkyqcl.bean.LandingPageBean;
 import com.garnevan.dkyqcl.databinding.ItemHomeQuestionBinding;
@@ -50,7 +50,7 @@ public final class HomeQuestionAdapter extends BaseQuickAdapter<LandingPageBean,
         for (Object obj: labelList) {
           // labelIndex can be negative only if the counter overflows int.
           int labelIndex = index++;
-          if (labelIndex < 0)  OooOO0_2.OooOooO();
+          if (labelIndex < 0)  DeviceUtilsKt.throwIndexOverflow();
           String label = (String) obj;
           // Only the first three labels are shown. Labels after index 2 are ignored, and a null
           // list leaves all three slots hidden.

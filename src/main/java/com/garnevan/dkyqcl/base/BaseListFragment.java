@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.OooO0o_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
@@ -30,6 +29,11 @@ import com.garnevan.dkyqcl.databinding.FragmentBaseLoadingBinding;
  */
 public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<ITEM, ? extends RecyclerView.ViewHolder>, VIEW_BINDING extends ViewBinding>
         extends BaseLoadingFragment<VIEW_BINDING> {
+    /**
+     * Time of the last item or child click, in milliseconds.
+     */
+    private static long lastClickTime;
+
 
     private RecyclerView.LayoutManager mLayoutManager;
     private RecyclerView mRvList;
@@ -138,8 +142,8 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         // The timestamp is a static field, so item clicks and child clicks share one window.
         // Ignored clicks also update it. Clicks at 1000, 1500 and 2000 ms fire only the first,
         // because 2000 − 1500 = 500.
-        boolean isFastClick = currentTimeMillis - OooO0o_2.OooO00o < 600L;
-        OooO0o_2.OooO00o = currentTimeMillis;
+        boolean isFastClick = currentTimeMillis - lastClickTime < 600L;
+        lastClickTime = currentTimeMillis;
         if (!isFastClick) {
             fragment.onItemClick(baseQuickAdapter, view, i);
         }
@@ -151,8 +155,8 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         long currentTimeMillis = System.currentTimeMillis();
         // Same shared timestamp as item clicks, so a child click right after an item click is
         // dropped.
-        boolean isFastClick = currentTimeMillis - OooO0o_2.OooO00o < 600L;
-        OooO0o_2.OooO00o = currentTimeMillis;
+        boolean isFastClick = currentTimeMillis - lastClickTime < 600L;
+        lastClickTime = currentTimeMillis;
         if (!isFastClick) {
             fragment.onItemChildClick(baseQuickAdapter, view, i);
         }

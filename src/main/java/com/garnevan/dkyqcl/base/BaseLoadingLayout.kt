@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.garnevan.dkyqcl.widget.LoadingView
@@ -39,7 +40,7 @@ class BaseLoadingLayout : ConstraintLayout {
         ) ?: throw IllegalArgumentException("content_view没有设定")
         if (mContentView is SwipeRefreshLayout) {
             val refreshLayout = mContentView as SwipeRefreshLayout
-            refreshLayout.setColorSchemeColors(com.bumptech.glide.OooO_2.OooOOOO(ColorIds.blue, this))
+            refreshLayout.setColorSchemeColors(ContextCompat.getColor(context, ColorIds.blue))
             refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
             refreshLayout.setProgressBackgroundColorSchemeResource(ColorIds.white)
             // This listener just stops the spinner straight away until another listener replaces

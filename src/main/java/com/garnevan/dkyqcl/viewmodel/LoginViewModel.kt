@@ -1,7 +1,7 @@
 package com.garnevan.dkyqcl.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.OooO0OO_2
+import com.garnevan.dkyqcl.utils.PhoneNumbers
 import com.garnevan.dkyqcl.bean.AccountResponse
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.net.RetrofitServices
@@ -23,9 +23,9 @@ class LoginViewModel : BaseViewModel() {
      * @param captcha String
      */
     fun loginByVerifyCode(phone: String, captcha: String) {
-        // If OooO0OO_2.OooOo0O rejects the phone, this returns silently, with no toast and no
+        // If PhoneNumbers.isMobileNumber rejects the phone, this returns silently, with no toast and no
         // request.
-        if (OooO0OO_2.OooOo0O(phone).not()) return
+        if (PhoneNumbers.isMobileNumber(phone).not()) return
         // An empty captcha shows a toast and sends nothing.
         if (captcha.isEmpty()) return showToast("请输入验证码")
         // Only null values are dropped, so nickname is sent as "", while oaid is left out when
@@ -61,7 +61,7 @@ class LoginViewModel : BaseViewModel() {
     fun sendVerifyCode(phone: String) {
         // This is the same silent phone check as login, so a rejected number never requests a
         // code.
-        if (OooO0OO_2.OooOo0O(phone).not()) return
+        if (PhoneNumbers.isMobileNumber(phone).not()) return
         request(
             block = {
                 val map = mapOf(
