@@ -11,9 +11,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Rounded container. Its background is the GradientDrawable Oooo0o0, filled with the normal
- * colour, or with the selected colour Oooo while selected (selector mode Oooo0OO == 2). The shadow
- * is the platform's elevation shadow of that rounded outline. It reads no XML attributes.
+ * Rounded container. Its background is the GradientDrawable backgroundDrawable, filled with the
+ * normal colour, or with selectedColor while selected (selectorType == 2). The shadow is the
+ * platform's elevation shadow of that rounded outline. It reads no XML attributes.
  */
 public class ShadowLayout extends FrameLayout {
 
@@ -21,19 +21,19 @@ public class ShadowLayout extends FrameLayout {
     public static final int SELECTOR_SELECTED = 2;
 
     /** Selector mode: 2 switches the background colour with the selected state. */
-    public int Oooo0OO = SELECTOR_SELECTED;
+    public int selectorType = SELECTOR_SELECTED;
 
     /** A drawable given as background in place of the colours; none is given here. */
-    public Drawable Oooo0o;
+    public Drawable layoutBackground;
 
     /** Background colour while selected. */
-    public int Oooo = Color.WHITE;
+    public int selectedColor = Color.WHITE;
 
     /** Background colour while not selected. */
     private final int normalColor = Color.WHITE;
 
     /** The background that is painted. */
-    public GradientDrawable Oooo0o0;
+    public GradientDrawable backgroundDrawable;
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -42,24 +42,27 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        Oooo0o0 = new GradientDrawable();
-        Oooo0o0.setCornerRadius(8 * density);
-        Oooo0o0.setColors(new int[] {normalColor, normalColor});
-        setBackground(Oooo0o0);
+        backgroundDrawable = new GradientDrawable();
+        backgroundDrawable.setCornerRadius(8 * density);
+        backgroundDrawable.setColors(new int[] {normalColor, normalColor});
+        setBackground(backgroundDrawable);
         setElevation(2 * density);
     }
 
-    /** True when the shape is a dashed line, which takes no background colour; this one is a rounded rectangle. */
-    public boolean OooO0Oo() {
+    /**
+     * True when the shape is a dashed line, which takes no background colour; this one is a
+     * rounded rectangle.
+     */
+    public boolean isDashLine() {
         return false;
     }
 
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
-        if (Oooo0o0 != null && Oooo0OO == SELECTOR_SELECTED) {
-            int color = selected ? Oooo : normalColor;
-            Oooo0o0.setColors(new int[] {color, color});
+        if (backgroundDrawable != null && selectorType == SELECTOR_SELECTED) {
+            int color = selected ? selectedColor : normalColor;
+            backgroundDrawable.setColors(new int[] {color, color});
         }
     }
 }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter of the banner's pages. A subclass names the page layout (OooO0OO), makes a holder for an
- * inflated page (OooO0O0) and binds one item to a holder (OooO00o). With more than one item the
- * pages repeat, so the banner can go on in both directions.
+ * Adapter of the banner's pages. A subclass names the page layout (getLayoutId), makes a holder for
+ * an inflated page (createViewHolder) and binds one item to a holder (bindData). With more than one
+ * item the pages repeat, so the banner can go on in both directions.
  */
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
 
@@ -24,13 +24,13 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     private final List<T> items = new ArrayList<>();
 
     /** The layout of one page. */
-    public abstract int OooO0OO();
+    public abstract int getLayoutId();
 
-    /** Makes the holder of a page inflated from OooO0OO(). */
-    public abstract BaseViewHolder<T> OooO0O0(View view, ViewGroup viewGroup);
+    /** Makes the holder of a page inflated from getLayoutId(). */
+    public abstract BaseViewHolder<T> createViewHolder(View view, ViewGroup viewGroup);
 
     /** Shows item on the page of holder. */
-    public abstract void OooO00o(BaseViewHolder<T> holder, T item);
+    public abstract void bindData(BaseViewHolder<T> holder, T item);
 
     @SuppressWarnings("unchecked")
     void setItems(List<?> list) {
@@ -57,16 +57,16 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(OooO0OO(), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         // ViewPager2 takes only pages that fill it.
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        return OooO0O0(view, parent);
+        return createViewHolder(view, parent);
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
-        OooO00o(holder, items.get(position % items.size()));
+        bindData(holder, items.get(position % items.size()));
     }
 }

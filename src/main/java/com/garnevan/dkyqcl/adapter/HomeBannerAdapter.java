@@ -17,13 +17,14 @@ import app.util.GlideHelper;
 public final class HomeBannerAdapter extends BaseBannerAdapter<String> {
 
   @Override
-  public final int OooO0OO() {
-    // Every banner page uses this one layout; the view passed to OooO0O0 is inflated from it.
+  public final int getLayoutId() {
+    // Every banner page uses this one layout; the view passed to createViewHolder is inflated
+    // from it.
     return LayoutIds.item_home_banner;
   }
 
   @Override
-  public final BaseViewHolder<String> OooO0O0(View view, ViewGroup viewGroup) {
+  public final BaseViewHolder<String> createViewHolder(View view, ViewGroup viewGroup) {
     // The binding must match item_home_banner, or bind() fails on the missing child views.
     ItemHomeBannerBinding binding = ItemHomeBannerBinding.bind(view);
     VH vh = new VH(binding);
@@ -31,7 +32,7 @@ public final class HomeBannerAdapter extends BaseBannerAdapter<String> {
   }
 
   @Override
-  public final void OooO00o(BaseViewHolder<String> baseViewHolder, String url) {
+  public final void bindData(BaseViewHolder<String> baseViewHolder, String url) {
     // Holders that are null or not a VH are skipped, leaving their image unchanged.
     if (baseViewHolder == null || !(baseViewHolder instanceof VH)) return;
     VH holder = (VH) baseViewHolder;

@@ -44,19 +44,19 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
       // groupKey is read as a color and used as the selected background.
       int parseColor = GlideHelper.parseColor(groupKey);
       // 选中状态下的背景色
-      if (slContainer.OooO0Oo()) {
+      if (slContainer.isDashLine()) {
         throw new RuntimeException("shapeMode\u4e3aMODE_DASHLINE,\u4e0d\u5141\u8bb8\u8bbe\u7f6e\u6b64\u5c5e\u6027");
       }
-      if (slContainer.Oooo0o != null) {
+      if (slContainer.layoutBackground != null) {
         throw new UnsupportedOperationException("\u4f7f\u7528\u4e86ShadowLayout_hl_layoutBackground\u5c5e\u6027\uff0c\u8981\u4e0eShadowLayout_hl_layoutBackground_true\u5c5e\u6027\u7edf\u4e00\u4e3a\u989c\u8272");
       }
-      slContainer.Oooo = parseColor;
+      slContainer.selectedColor = parseColor;
       // In mode 2 the selected drawable gets both gradient stops set to the same color, which
       // makes it a solid fill.
-      if (slContainer.Oooo0OO == 2 && slContainer.isSelected()) {
-        GradientDrawable drawable = slContainer.Oooo0o0;
+      if (slContainer.selectorType == 2 && slContainer.isSelected()) {
+        GradientDrawable drawable = slContainer.backgroundDrawable;
         int[] colors = new int[2];
-        colors[1] = colors[0] = slContainer.Oooo;
+        colors[1] = colors[0] = slContainer.selectedColor;
         drawable.setColors(colors);
       }
       // Posts a redraw so the new color shows even though only fields were changed.
