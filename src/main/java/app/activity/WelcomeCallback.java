@@ -13,7 +13,7 @@ public final class WelcomeCallback {
         // A null result is stored as an empty string. Success and error both call active(), so the
         // welcome flow continues either way.
         AppRuntimeData.configString = result == null ? "" : result;
-        ((WelcomeViewModel) activity.viewModel4.getValue()).active();
+        ((WelcomeViewModel) activity.lazyViewModel.getValue()).active();
     }
 
     public WelcomeCallback(WelcomeActivity activity) {
@@ -26,6 +26,6 @@ public final class WelcomeCallback {
     public final void onError(Exception error) {
         Preconditions.checkNotNullParameter(error, "error");
         error.getMessage();
-        ((WelcomeViewModel) activity.viewModel4.getValue()).active();
+        ((WelcomeViewModel) activity.lazyViewModel.getValue()).active();
     }
 }

@@ -23,7 +23,7 @@ import com.garnevan.dkyqcl.R
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.databinding.ActivityLoginBinding
-import com.garnevan.dkyqcl.utils.LoginViewModel2
+import com.garnevan.dkyqcl.utils.CountDownHelper
 import com.garnevan.dkyqcl.viewmodel.LoginViewModel
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
@@ -32,7 +32,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
     /**
      * The countdown helper is created only on the first successful code send.
      */
-    private val mCountDownHelper = lazy { LoginViewModel2() }
+    private val mCountDownHelper = lazy { CountDownHelper() }
 
     companion object {
         fun start(context: Context) {

@@ -32,8 +32,8 @@ import java.util.Locale
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     @JvmField
-    val viewModel4 = viewModels<WelcomeViewModel>()
-    private val viewModel: WelcomeViewModel by viewModel4
+    val lazyViewModel = viewModels<WelcomeViewModel>()
+    private val viewModel: WelcomeViewModel by lazyViewModel
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.garnevan.dkyqcl.config.AppConfigurator
 import app.dialog.DialogActionRunnable
 
-class PrivacyAgreementDialogOnCreate4(val dialog: PrivacyAgreementDialog) : (AppCompatTextView) -> Unit {
+class CancelClickAction(val dialog: PrivacyAgreementDialog) : (AppCompatTextView) -> Unit {
     /**
      * Action 1 is queued on the configured handler rather than run inline, then the dialog is
      * dismissed.

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.garnevan.dkyqcl.config.AppConfigurator
 import app.dialog.DialogActionRunnable
 
-class PrivacyAgreementDialogOnCreate3(val dialog: PrivacyAgreementDialog) : (AppCompatTextView) -> Unit {
+class ConfirmClickAction(val dialog: PrivacyAgreementDialog) : (AppCompatTextView) -> Unit {
     /**
      * Action 0 is queued on the configured handler rather than run inline, then the dialog is
      * dismissed.

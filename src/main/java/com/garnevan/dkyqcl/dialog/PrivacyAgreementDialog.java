@@ -97,12 +97,12 @@ public final class PrivacyAgreementDialog extends BaseBindingDialog {
 
         // tv4 and tv7 share singleton handlers built without a reference to this dialog. Confirm
         // and cancel get handlers built with it.
-        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tv4, PrivacyAgreementDialogOnCreate1.INSTANCE);
-        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tv7, PrivacyAgreementDialogOnCreate2.INSTANCE);
+        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tv4, UserAgreementClickAction.INSTANCE);
+        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tv7, PrivacyPolicyClickAction.INSTANCE);
 
-        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tvConfirm, new PrivacyAgreementDialogOnCreate3(this));
+        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tvConfirm, new ConfirmClickAction(this));
 
-        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tvCancel, new PrivacyAgreementDialogOnCreate4(this));
+        ViewKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).tvCancel, new CancelClickAction(this));
     }
 
 }

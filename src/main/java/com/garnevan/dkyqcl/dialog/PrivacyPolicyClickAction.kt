@@ -4,10 +4,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.garnevan.dkyqcl.utils.ActivityHelper
 
 /**
- * Click action for the privacy-agreement text; PrivacyAgreementDialogOnCreate2_1 opens the page.
+ * Click action for the privacy-agreement text; PrivacyPolicyPageOpener opens the page.
  */
-object PrivacyAgreementDialogOnCreate2 : (AppCompatTextView) -> Unit {
+object PrivacyPolicyClickAction : (AppCompatTextView) -> Unit {
     override fun invoke(textView: AppCompatTextView) {
-        ActivityHelper.withActivity(PrivacyAgreementDialogOnCreate2_1)
+        ActivityHelper.withActivity(PrivacyPolicyPageOpener)
     }
 }

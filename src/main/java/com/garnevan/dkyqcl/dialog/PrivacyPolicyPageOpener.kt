@@ -4,7 +4,7 @@ import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import app.util.GlideHelper
 
-object PrivacyAgreementDialogOnCreate2_1 : (BaseActivity<*>) -> Unit {
+object PrivacyPolicyPageOpener : (BaseActivity<*>) -> Unit {
     override fun invoke(baseActivity: BaseActivity<*>) {
         // The privacy URL is read inside the callback, from the response obtainAgreementResponse
         // supplies.

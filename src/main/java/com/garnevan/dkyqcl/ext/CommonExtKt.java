@@ -39,6 +39,6 @@ public abstract class CommonExtKt {
     public static final void jumpToCustomServicePage(BaseActivity $this$jumpToCustomServicePage, Integer serviceType) {
         // serviceType may be null and is passed on unchanged. If the user is not logged in, the
         // login page opens and the current page stays.
-        runIfLoggedIn($this$jumpToCustomServicePage, false, new AccountExtensionJumpToCustomServicePage1($this$jumpToCustomServicePage, serviceType));
+        runIfLoggedIn($this$jumpToCustomServicePage, false, new CustomServicePageOpener($this$jumpToCustomServicePage, serviceType));
     }
 }

@@ -6,7 +6,7 @@ import com.garnevan.dkyqcl.config.AppRuntimeData
 import app.util.GlideHelper
 import store.AppStore
 
-class AccountExtensionJumpToCustomServicePage1(val activity: BaseActivity<*>, val requestCode: Int?) : () -> Unit {
+class CustomServicePageOpener(val activity: BaseActivity<*>, val requestCode: Int?) : () -> Unit {
     override fun invoke() {
         // With no config or service link, the parameters are added to an empty string.
         var url = AppRuntimeData.initConfig?.serviceLink ?: ""

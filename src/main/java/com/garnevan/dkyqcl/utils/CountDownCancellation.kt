@@ -1,7 +1,7 @@
 package com.garnevan.dkyqcl.utils
 
-fun countDownCancellation(model: LoginViewModel, cancelCallback: (() -> Unit)?) {
+fun countDownCancellation(helper: CountDownHelper, cancelCallback: (() -> Unit)?) {
     // Cleared before the callback runs, so the callback sees no job.
-    model.countTimerJob = null
+    helper.countTimerJob = null
     cancelCallback?.invoke()
 }

@@ -1,6 +1,6 @@
 package com.garnevan.dkyqcl.utils
 
-fun countDownCompletion(mlm: LoginViewModel, finishedCallback: (() -> Unit)?) {
+fun countDownCompletion(helper: CountDownHelper, finishedCallback: (() -> Unit)?) {
     // Only invokes the callback; a null callback makes this a no-op.
     finishedCallback?.invoke()
 }

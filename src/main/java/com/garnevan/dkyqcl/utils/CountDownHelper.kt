@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * The countdown of the login screen's "get code" button.
  */
-class LoginViewModel2 : ViewModel() {
+class CountDownHelper : ViewModel() {
     var countTimerJob: Job? = null
 
     /**
@@ -25,12 +25,9 @@ class LoginViewModel2 : ViewModel() {
             .onStart { onStart?.invoke() }
             .onEach { countDownTick(it, onTick) }
             .onCompletion { cause ->
-                if (cause == null) countDownCompletion(this@LoginViewModel2, onFinish)
-                else countDownCancellation(this@LoginViewModel2, onFinish)
+                if (cause == null) countDownCompletion(this@CountDownHelper, onFinish)
+                else countDownCancellation(this@CountDownHelper, onFinish)
             }
             .launchIn(viewModelScope)
     }
 }
-
-/** The name the countdown's completion and cancellation steps give the helper. */
-typealias LoginViewModel = LoginViewModel2
