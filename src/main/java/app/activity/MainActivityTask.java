@@ -1,6 +1,6 @@
 package app.activity;
 
-import app.view2.SpecialTabView;
+import app.view.SpecialTabView;
 
 import com.garnevan.dkyqcl.activity.MainActivity;
 import com.garnevan.dkyqcl.databinding.ActivityMainBinding;

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.KeyEvent
 import android.view.View
-import app.view2.SpecialTabView
+import app.view.SpecialTabView
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.tabs.BottomRoundNavigation
 

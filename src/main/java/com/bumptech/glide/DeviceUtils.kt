@@ -1,11 +1,11 @@
 package com.bumptech.glide
 
 import app.media.CryptoConfig
-import app.media.PrefDelegate as PreferenceDelegate
+import app.media.PrefDelegate
 
 import holder.ValueBundle
 
-import com.google.android.exoplayer2.util.ParsableBitArray as BitReader
+import com.google.android.exoplayer2.util.ParsableBitArray
 
 import android.content.Context
 import android.content.Intent
@@ -44,20 +44,19 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.ceil
 import kotlin.math.ln
 
-import com.google.android.exoplayer2.util.ParsableByteArray as ByteParser
-import com.google.android.exoplayer2.util.Util as InflateUtils
-import com.google.android.exoplayer2.util.Log as ParseLog
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.util.Log
 
 import app.permission.PermissionUtils
 
 import span.SpanFilter
 
 import common.CommonUtils
-import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 import config.CryptoHolder
 import config.TagHolder
-import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandlerImpl
 import encoding.CharsetHolder
 import factory.ConstantFactory
 import kotlinx.coroutines.Job
@@ -65,9 +64,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import geometry.SubMesh
 import mesh.Mesh
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable as SeekPoints
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable
 import com.google.android.exoplayer2.text.Cue
-import com.google.android.exoplayer2.text.Cue.Builder as CueBuilder
 
 /**
  * Reads a system property: first via `getprop`, then from `build.prop`,
@@ -282,7 +280,7 @@ public fun appendToList(list: Any?, element: kotlinx.coroutines.internal.LockFre
 
 public fun singletonListOf(o: Any?): List<Any?> = Collections.singletonList(o)
 
-public fun resetTextStyleState(builder: CueBuilder) {
+public fun resetTextStyleState(builder: Cue.Builder) {
     builder.setTextSize(Cue.DIMEN_UNSET, Cue.TYPE_UNSET)
     val charSequence: CharSequence? = builder.text
     if (charSequence is Spanned) {
@@ -307,11 +305,11 @@ public fun createPreferenceDelegate(
     key: String? = null,
     defaultValue: String = "",
     useEncryptChain: Boolean = false
-): PreferenceDelegate<String> {
+): PrefDelegate<String> {
     return if (useEncryptChain) {
-        PreferenceDelegate(sharedPreferences, key, defaultValue, 2)
+        PrefDelegate(sharedPreferences, key, defaultValue, 2)
     } else {
-        PreferenceDelegate(sharedPreferences, key, defaultValue, 3)
+        PrefDelegate(sharedPreferences, key, defaultValue, 3)
     }
 }
 
@@ -353,9 +351,9 @@ public fun <T> flowWithContext(
 public fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var cause = exception
     try {
-        val handler = context.get(ExceptionHandler) as ExceptionHandler?
+        val handler = context.get(CoroutineExceptionHandler)
         if (handler != null) {
-            (handler as ExceptionHandlerImpl).handleException(context, exception)
+            handler.handleException(context, exception)
             return
         }
     } catch (e: Throwable) {
@@ -388,7 +386,7 @@ public fun warmUpTagHolder() {
 public fun getLastIndex(list: List<*>): Int = list.size - 1
 
 public fun parsePsshBox(data: ByteArray): ValueBundle? {
-    val parser = ByteParser(data)
+    val parser = ParsableByteArray(data)
     if (parser.limit() < 32) {
         return null
     }
@@ -399,7 +397,7 @@ public fun parsePsshBox(data: ByteArray): ValueBundle? {
     }
     val version = (parser.readInt() shr 24) and 255
     if (version > 1) {
-        ParseLog.w("PsshAtomUtil", "Unsupported pssh version: $version")
+        Log.w("PsshAtomUtil", "Unsupported pssh version: $version")
         return null
     }
     val uuid = UUID(parser.readLong(), parser.readLong())
@@ -451,7 +449,7 @@ fun getMiuiPermissionIntent(context: Context): Intent? {
     }
 }
 
-fun parseSeekTable(data: ByteParser): SeekPoints {
+fun parseSeekTable(data: ParsableByteArray): SeekTable {
     data.skipBytes(1)
     val readUnsignedInt24 = data.readUnsignedInt24()
     val offset = data.position.toLong() + readUnsignedInt24.toLong()
@@ -471,7 +469,7 @@ fun parseSeekTable(data: ByteParser): SeekPoints {
         data.skipBytes(2)
     }
     data.skipBytes((offset - data.position).toInt())
-    return SeekPoints(pointOffsets, pointTimeUs)
+    return SeekTable(pointOffsets, pointTimeUs)
 }
 
 public fun getPsshDataForUuid(uuid: UUID, pssh: ByteArray): ByteArray? {
@@ -480,13 +478,13 @@ public fun getPsshDataForUuid(uuid: UUID, pssh: ByteArray): ByteArray? {
     if (uuid != boxUuid) {
         uuid.toString()
         Objects.toString(boxUuid)
-        ParseLog.w("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: $boxUuid.")
+        Log.w("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: $boxUuid.")
         return null
     }
     return parsePsshBox.payload as ByteArray?
 }
 
-fun parseSampleEntries(input: ByteParser): java.util.ArrayList<Mesh>? {
+fun parseSampleEntries(input: ParsableByteArray): java.util.ArrayList<Mesh>? {
     if (input.readUnsignedByte() != 0) {
         return null
     }
@@ -497,10 +495,10 @@ fun parseSampleEntries(input: ByteParser): java.util.ArrayList<Mesh>? {
 
     // 'dfl8' marks deflated data, 'raw ' uncompressed data.
     if (readInt == 1684433976) {
-        dataLeft = ByteParser()
+        dataLeft = ParsableByteArray()
         val inflater = Inflater(true)
         try {
-            directReadSource = InflateUtils.inflate(input, dataLeft, inflater)
+            directReadSource = Util.inflate(input, dataLeft, inflater)
         } finally {
             inflater.end()
         }
@@ -539,7 +537,7 @@ fun parseSampleEntries(input: ByteParser): java.util.ArrayList<Mesh>? {
 
         val log2 = ln(2.0)
         val vectorBits = ceil(ln(sampleCount * 2.0) / log2).toInt()
-        val bitArray = BitReader(dataLeft.data)
+        val bitArray = ParsableBitArray(dataLeft.data)
         bitArray.setPosition(dataLeft.position * 8)
 
         val vectors = FloatArray(vectorCount * 5)

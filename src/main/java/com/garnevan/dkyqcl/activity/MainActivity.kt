@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.activity.LandingPageNavigator
 import app.activity.MainActivityTask
-import app.view2.SpecialTabView
+import app.view.SpecialTabView
 import com.garnevan.dkyqcl.R
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.base.BaseFragment

@@ -1,39 +1,39 @@
 package com.garnevan.dkyqcl.bean
 
 import android.text.TextUtils
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Bean for landing page data; fields marked with JsonKey are filled from the JSON key of that
+ * Bean for landing page data; fields marked with SerializedName are filled from the JSON key of that
  * name.
  */
 class LandingPageBean : IModel {
 
-    @JsonKey("landing_page_id")
+    @SerializedName("landing_page_id")
     var landingPageId: Int = 0
 
     //是否跳转小程序
-    @JsonKey("is_jump_miniprogram")
+    @SerializedName("is_jump_miniprogram")
     var jumpFlag = 0
 
-    @JsonKey("course_id")
+    @SerializedName("course_id")
     var courseId: Int = 0
 
     /**
      * This getter and the other string getters return "" when the stored value is null or empty.
      */
-    @JsonKey("video_url")
+    @SerializedName("video_url")
     var videoUrl = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @JsonKey("label_list")
+    @SerializedName("label_list")
     var labelList: List<String>? = null
 
-    @JsonKey("video_cover_image")
+    @SerializedName("video_cover_image")
     var videoCoverImage = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @JsonKey("video_play_image")
+    @SerializedName("video_play_image")
     var videoPlayImage = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
@@ -41,32 +41,32 @@ class LandingPageBean : IModel {
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     //点击事件按钮描述
-    @JsonKey("btn_desc")
+    @SerializedName("btn_desc")
     var btnDesc = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
 
-    @JsonKey("landing_image")
+    @SerializedName("landing_image")
     var landingImage = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
-    @JsonKey("btn_gif")
+    @SerializedName("btn_gif")
     var btnGif = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     //按钮文案
-    @JsonKey("ldylz_option_btn_desc")
+    @SerializedName("ldylz_option_btn_desc")
     var buttonTitle = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
     //按钮背景色
-    @JsonKey("ldylz_btn_color")
+    @SerializedName("ldylz_btn_color")
     var buttonColor = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 
 
     //选择题按钮背景色
-    @JsonKey("ldylz_option_color")
+    @SerializedName("ldylz_option_color")
     var optionButtonColor = ""
         get() = if (TextUtils.isEmpty(field)) "" else field
 

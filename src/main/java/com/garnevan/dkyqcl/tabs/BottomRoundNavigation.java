@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.garnevan.dkyqcl.R;
 
 import app.listeners.DispatchClickListener;
-import app.view2.SpecialTabView;
+import app.view.SpecialTabView;
 
 /**
  * The bottom tab bar: a row of SpecialTabView tabs of which one is checked. brn_background_color

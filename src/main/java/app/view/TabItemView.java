@@ -1,4 +1,4 @@
-package app.view2;
+package app.view;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

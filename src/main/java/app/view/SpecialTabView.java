@@ -1,4 +1,4 @@
-package app.view2;
+package app.view;
 
 import app.ids.ColorIds;
 import app.ids.ConstraintIds;
