@@ -3,7 +3,6 @@ package app.activity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garnevan.dkyqcl.activity.CalculatorActivity;
-import com.garnevan.dkyqcl.databinding.ActivityCalculatorBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,7 +28,7 @@ public final class DateTextUpdater {
         CalculatorActivity calculatorActivity = this.activity;
         if (Preconditions.areEqual(this.appCompatTextView, CalculatorActivity.bindingOf(calculatorActivity).tvStartDate)) {
             calculatorActivity.startDateMillis = date.getTime();
-            AppCompatTextView appCompatTextView = ((ActivityCalculatorBinding) calculatorActivity.getBinding()).tvStartDate;
+            AppCompatTextView appCompatTextView = calculatorActivity.getBinding().tvStartDate;
             String formatted = formatDate(calculatorActivity.startDateMillis);
             // A null from the formatter leaves dateText null, so the view shows empty text. The
             // millis field is still updated.
@@ -40,9 +39,9 @@ public final class DateTextUpdater {
             return;
         }
         // A view that matches neither date field stores nothing and changes no text.
-        if (Preconditions.areEqual(this.appCompatTextView, ((ActivityCalculatorBinding) calculatorActivity.getBinding()).tvEndDate)) {
+        if (Preconditions.areEqual(this.appCompatTextView, calculatorActivity.getBinding().tvEndDate)) {
             calculatorActivity.endDateMillis = date.getTime();
-            AppCompatTextView appCompatTextView2 = ((ActivityCalculatorBinding) calculatorActivity.getBinding()).tvEndDate;
+            AppCompatTextView appCompatTextView2 = calculatorActivity.getBinding().tvEndDate;
             String formatted2 = formatDate(calculatorActivity.endDateMillis);
             if (formatted2 != null) {
                 dateText = formatted2;

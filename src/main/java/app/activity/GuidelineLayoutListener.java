@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garnevan.dkyqcl.activity.LandingPageActivity;
-import com.garnevan.dkyqcl.databinding.ActivityLandingPageBinding;
 
 import app.permission.AppPermissions;
 
@@ -24,7 +23,7 @@ public final class GuidelineLayoutListener implements ViewTreeObserver.OnGlobalL
             this.constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             // Place the guideline 220dp down, as a fraction of the layout height
             this.landingPageActivity.guidelinePercent = (AppPermissions.dpToPx(this.landingPageActivity, 220.0f) * 1.0f) / ((ConstraintLayout) this.constraintLayout).getHeight();
-            ((ActivityLandingPageBinding) this.landingPageActivity.getBinding()).guideline.setGuidelinePercent(this.landingPageActivity.guidelinePercent);
+            this.landingPageActivity.getBinding().guideline.setGuidelinePercent(this.landingPageActivity.guidelinePercent);
         }
     }
 

@@ -3,7 +3,6 @@ package app.activity;
 import app.view.SpecialTabView;
 
 import com.garnevan.dkyqcl.activity.MainActivity;
-import com.garnevan.dkyqcl.databinding.ActivityMainBinding;
 import com.garnevan.dkyqcl.tabs.BottomRoundNavigation;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public final class MainActivityTask implements Runnable {
                 MainActivity mainActivity1 = this.activity;
 
                 Preconditions.checkNotNullParameter(mainActivity1, "this$0");
-                BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) mainActivity1.getBinding()).bottomNavigation;
+                BottomRoundNavigation bottomRoundNavigation = mainActivity1.getBinding().bottomNavigation;
                 // Already at position 0: nothing is selected again.
                 if (bottomRoundNavigation.selectedPosition != 0) {
                     IntRange childRange = RangesKt.until(0, bottomRoundNavigation.getChildCount());

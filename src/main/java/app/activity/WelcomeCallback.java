@@ -2,7 +2,6 @@ package app.activity;
 
 import com.garnevan.dkyqcl.activity.WelcomeActivity;
 import com.garnevan.dkyqcl.config.AppRuntimeData;
-import com.garnevan.dkyqcl.viewmodel.WelcomeViewModel;
 
 import app.coroutine.Preconditions;
 
@@ -13,7 +12,7 @@ public final class WelcomeCallback {
         // A null result is stored as an empty string. Success and error both call active(), so the
         // welcome flow continues either way.
         AppRuntimeData.configString = result == null ? "" : result;
-        ((WelcomeViewModel) activity.lazyViewModel.getValue()).active();
+        activity.lazyViewModel.getValue().active();
     }
 
     public WelcomeCallback(WelcomeActivity activity) {
@@ -26,6 +25,6 @@ public final class WelcomeCallback {
     public final void onError(Exception error) {
         Preconditions.checkNotNullParameter(error, "error");
         error.getMessage();
-        ((WelcomeViewModel) activity.lazyViewModel.getValue()).active();
+        activity.lazyViewModel.getValue().active();
     }
 }

@@ -42,7 +42,7 @@ public final class ThreadLocalCoroutine extends ScopeCoroutine {
     @Override
     public final void afterResume(Object result) {
         // 如果线程局部变量不为空，则恢复线程上下文
-        Pair pair = (Pair) threadLocal.get();
+        Pair pair = threadLocal.get();
         if (pair != null) {
             ThreadContextKt.restoreThreadContext((CoroutineContext) pair.getFirst(), pair.getSecond());
             threadLocal.set(null);

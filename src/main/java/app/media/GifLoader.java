@@ -81,7 +81,7 @@ public final class GifLoader implements Target<GifDrawable> {
     @Override
     public void onResourceReady(GifDrawable resource, Transition transition) {
         // load gif.
-        final GifDrawable data = (GifDrawable) resource;
+        final GifDrawable data = resource;
         ViewTask task = new ViewTask(this.gifCallback, data, 0, this.gifView);
         // post queues the task on the view's UI thread, so it runs after current work even when
         // this is called from another thread.

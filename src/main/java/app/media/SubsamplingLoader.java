@@ -90,8 +90,7 @@ public final class SubsamplingLoader implements Target<File> {
 
     @Override
     public void onResourceReady(File resource, Transition transition) {
-        // The resource must be a File; any other type fails this cast.
-        final File file = (File) resource;
+        final File file = resource;
         // 预先获取大图的宽高，进行初始化
         int imageWidth, imageHeight;
         {

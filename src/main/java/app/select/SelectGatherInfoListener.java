@@ -28,7 +28,7 @@ public final class SelectGatherInfoListener
         Preconditions.checkNotNullParameter(contentAdapter, "$adapter");
         Preconditions.checkNotNullParameter(view, "<anonymous parameter 1>");
         // A position without an item leaves the current selection unchanged.
-        AccountResponse.GatherInfoJson item = (AccountResponse.GatherInfoJson) contentAdapter.getItem(position);
+        AccountResponse.GatherInfoJson item = contentAdapter.getItem(position);
         if (item == null) {
             return;
         }

@@ -63,7 +63,7 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
 
     @Override
     public final void initTitleBar() {
-        ActivityAboutUsBinding binding = (ActivityAboutUsBinding) getBinding();
+        ActivityAboutUsBinding binding = getBinding();
         String appName;
 
         // Any failure while reading manifest metadata leaves the name empty rather than aborting
@@ -96,6 +96,6 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
 
         // appName is never null here, since every branch above assigns at least an empty string.
         binding.labelText.setText(appName);
-        ((ActivityAboutUsBinding) getBinding()).contentText.setText("版本号:1.0.1");
+        getBinding().contentText.setText("版本号:1.0.1");
     }
 }

@@ -50,7 +50,7 @@ public final class BlackListActivity extends BaseActivity<ActivityBlackListBindi
 
     @Override
     public final void initTitleBar() {
-        SubsamplingScaleImageView imageView = ((ActivityBlackListBinding) getBinding()).labelText;
+        SubsamplingScaleImageView imageView = getBinding().labelText;
         // With no apply info or no image URL yet, an empty string is passed to the loader instead
         // of null.
         HomeDataResponse.ApplyInfo info = AppRuntimeData.applyInfo;

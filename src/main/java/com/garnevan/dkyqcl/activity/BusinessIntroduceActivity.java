@@ -55,7 +55,7 @@ public final class BusinessIntroduceActivity extends BaseActivity<ActivityBusine
 
     @Override
     public final void initTitleBar() {
-        ActivityBusinessIntroduceBinding binding = (ActivityBusinessIntroduceBinding) getBinding();
+        ActivityBusinessIntroduceBinding binding = getBinding();
         // The account may not be loaded yet. A missing account or introduction shows empty text
         // rather than throwing.
         AccountResponse response = AppStore.account;

@@ -26,8 +26,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsultationResponse, MineConsultationAdapter.VH> {
     @Override
     public final void onBindViewHolder(@NonNull VH holder, int position, @Nullable MineConsultationResponse item) {
-        MineConsultationAdapter.VH vh = (MineConsultationAdapter.VH) holder;
-        MineConsultationResponse data = (MineConsultationResponse) item;
+        MineConsultationAdapter.VH vh = holder;
+        MineConsultationResponse data = item;
 
         Intrinsics.checkNotNullParameter(vh, "holder");
         // A null item is skipped, and nothing in the row is rebound.

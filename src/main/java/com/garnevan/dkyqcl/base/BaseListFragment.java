@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
-import com.garnevan.dkyqcl.databinding.FragmentBaseLoadingBinding;
 
 /**
  * List screen built from the loading layout. It needs views with ids refreshLayout and rvList. The
@@ -45,9 +44,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         Intrinsics.checkNotNullParameter(rootView, "rootView");
 
         super.initView(savedInstanceState, rootView);
-        // The binding is cast to FragmentBaseLoadingBinding, so a subclass returning any other
-        // binding type fails with ClassCastException.
-        SwipeRefreshLayout refreshLayout = ((FragmentBaseLoadingBinding) this.getBinding()).rootLayout
+        SwipeRefreshLayout refreshLayout = this.getBinding().rootLayout
                 .findViewById(ConstraintIds.refreshLayout);
         // A layout without refreshLayout fails immediately instead of later on a null.
         if (refreshLayout != null) {
@@ -56,7 +53,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
             throw new IllegalArgumentException("refreshLayout没有设定".toString());
         }
 
-        View findViewById = ((FragmentBaseLoadingBinding) this.getBinding()).rootLayout.findViewById(ConstraintIds.rvList);
+        View findViewById = this.getBinding().rootLayout.findViewById(ConstraintIds.rvList);
         // rvList is required too; a null here throws.
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 

@@ -48,7 +48,7 @@ public abstract class BaseLoadMoreListFragment<ITEM,
         if (mPageStrategy == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPageStrategy");
         }
-        return (PAGE_STRATEGY) mPageStrategy;
+        return mPageStrategy;
     }
 
     private void setUpPageStrategy() {
