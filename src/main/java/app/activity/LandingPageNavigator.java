@@ -25,7 +25,7 @@ public final class LandingPageNavigator {
         }
         LandingPageBean landingPageBeanConvert;
         Preconditions.checkNotNullParameter(context, "context");
-        Intent intent = new Intent(context, (Class<?>) LandingPageActivity.class);
+        Intent intent = new Intent(context, LandingPageActivity.class);
         if (landingPageBean != null) {
             landingPageBeanConvert = landingPageBean;
         } else if (landingPageRspData == null) {

@@ -26,25 +26,22 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsultationResponse, MineConsultationAdapter.VH> {
     @Override
     public final void onBindViewHolder(@NonNull VH holder, int position, @Nullable MineConsultationResponse item) {
-        MineConsultationAdapter.VH vh = holder;
-        MineConsultationResponse data = item;
-
-        Intrinsics.checkNotNullParameter(vh, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item is skipped, and nothing in the row is rebound.
-        if (data == null) {
+        if (item == null) {
             return;
         }
 
-        ItemMineConsultationBinding binding = vh.binding;
+        ItemMineConsultationBinding binding = holder.binding;
 
         // The last item has no divider
-        boolean z = vh.getBindingAdapterPosition() != getItemCount() - 1;
+        boolean hasDivider = holder.getBindingAdapterPosition() != getItemCount() - 1;
         // Only the final position hides its divider. With 5 items, only position 4 gets GONE.
         View view = binding.divider;
         Intrinsics.checkNotNullExpressionValue(view, "divider");
-        view.setVisibility(z ? View.VISIBLE : View.GONE);
+        view.setVisibility(hasDivider ? View.VISIBLE : View.GONE);
 
-        MineConsultationResponse.MyCourse myCourse = data.getMyCourse();
+        MineConsultationResponse.MyCourse myCourse = item.getMyCourse();
         ShapeableImageView ivImg = binding.ivImg;
         Intrinsics.checkNotNullExpressionValue(ivImg, "ivImg");
         // The color id is passed along with the cover URL, which is null when there is no course.
