@@ -11,12 +11,12 @@ import app.permission.ResultStarter;
  * Preconditions under the names most callers use.
  */
 public abstract class AppUtils extends Preconditions {
-    public static void checkNotNullExpressionValue(Object object, String str) {
-        checkNotNullLazy(object, str);
+    public static void checkNotNullExpressionValue(Object object, String expression) {
+        checkNotNullLazy(object, expression);
     }
 
-    public static void checkNotNullValue(Object object, String str) {
-        checkNotNullWithName(object, str);
+    public static void checkNotNullValue(Object object, String expression) {
+        checkNotNullWithName(object, expression);
     }
 
     public static boolean isAndroid6() {

@@ -21,6 +21,7 @@ import android.os.IBinder;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
@@ -103,9 +104,9 @@ public abstract class Preconditions implements MetadataDecoder {
 
     public abstract Metadata decodeMetadata(MetadataInputBuffer inputBuffer, ByteBuffer byteBuffer);
 
-    public static void checkNotNullParameter(Object object, String str) {
+    public static void checkNotNullParameter(Object object, String paramName) {
         if (object == null) {
-            NullPointerException npe = new NullPointerException(createNullParameterMessage(str));
+            NullPointerException npe = new NullPointerException(createNullParameterMessage(paramName));
             // Trimming this class's frames makes the trace begin at the caller that passed the
             // null.
             sanitizeStackTrace(Preconditions.class.getName(), npe);
@@ -150,33 +151,33 @@ public abstract class Preconditions implements MetadataDecoder {
         }
     }
 
-    public static void checkNotNullWithName(Object object, String str) {
+    public static void checkNotNullWithName(Object object, String expression) {
         if (object == null) {
-            IllegalStateException ise = new IllegalStateException(str.concat(" must not be null"));
+            IllegalStateException ise = new IllegalStateException(expression.concat(" must not be null"));
             sanitizeStackTrace(Preconditions.class.getName(), ise);
             throw ise;
         }
     }
 
-    public static void checkNotNullMessage(Object object, String str) {
+    public static void checkNotNullMessage(Object object, String message) {
         if (object == null) {
-            NullPointerException npe = new NullPointerException(str);
+            NullPointerException npe = new NullPointerException(message);
             sanitizeStackTrace(Preconditions.class.getName(), npe);
             throw npe;
         }
     }
 
-    public static void checkNotNullLazy(Object object, String str) {
+    public static void checkNotNullLazy(Object object, String expression) {
         if (object == null) {
-            NullPointerException npe = new NullPointerException(str.concat(" must not be null"));
+            NullPointerException npe = new NullPointerException(expression.concat(" must not be null"));
             sanitizeStackTrace(Preconditions.class.getName(), npe);
             throw npe;
         }
     }
 
-    public static void checkArgumentNotNull(Object object, String str) {
+    public static void checkArgumentNotNull(Object object, String paramName) {
         if (object == null) {
-            IllegalArgumentException iae = new IllegalArgumentException(createNullParameterMessage(str));
+            IllegalArgumentException iae = new IllegalArgumentException(createNullParameterMessage(paramName));
             sanitizeStackTrace(Preconditions.class.getName(), iae);
             throw iae;
         }
@@ -187,7 +188,7 @@ public abstract class Preconditions implements MetadataDecoder {
      * frame is the method that received the null. Example: "Parameter specified as non-null is
      * null: method a.B.run, parameter name".
      */
-    public static String createNullParameterMessage(String str) {
+    public static String createNullParameterMessage(String paramName) {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         String className = Preconditions.class.getName();
         int i = 0;
@@ -203,7 +204,7 @@ public abstract class Preconditions implements MetadataDecoder {
         StackTraceElement prevStackTraceElement = stackTrace[i];
         return "Parameter specified as non-null is null: " +
                 "method " + prevStackTraceElement.getClassName() + "." + prevStackTraceElement.getMethodName() +
-                ", parameter " + str;
+                ", parameter " + paramName;
     }
 
     public static final void throwUninitializedProperty(String propertyName) {
@@ -296,10 +297,9 @@ public abstract class Preconditions implements MetadataDecoder {
 
     public static void addWindowLayoutListener(Activity activity, SizeChangeCallback sizeChangeCallback) {
         Window window = activity.getWindow();
-        // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS. It is cleared before the first
-        // offset is measured.
-        if ((window.getAttributes().flags & 512) != 0) {
-            window.clearFlags(512);
+        // FLAG_LAYOUT_NO_LIMITS is cleared before the first offset is measured.
+        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 
         FrameLayout contentView = window.findViewById(android.R.id.content);

@@ -6,10 +6,12 @@ import app.ids.StyleRes;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -92,14 +94,12 @@ public abstract class BaseBindingDialog
         if (window != null)
         {
             // Transparent background so only the layout's own drawables show.
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setLayout(-1, getHeight());
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getHeight());
             window.setWindowAnimations(getWindowAnimations());
-            // Integer.MIN_VALUE is the flag that lets the window draw behind the system bars,
-            // paired with the layout flags below.
-            window.addFlags(Integer.MIN_VALUE);
-            // 1280 combines the stable-layout and fullscreen-layout flags.
-            window.getDecorView().setSystemUiVisibility(1280);
+            // The window draws behind the system bars, paired with the layout flags below.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = getDimAmount();
             attributes.width = -1;

@@ -40,10 +40,8 @@ public final class GifLoader implements Target<GifDrawable> {
 
     @Override
     public void getSize(SizeReadyCallback cb) {
-        // Integer.MIN_VALUE is the Target#SIZE_ORIGINAL value that the message below lists as
-        // allowed.
-        final int width = Integer.MIN_VALUE;
-        final int height = Integer.MIN_VALUE;
+        final int width = Target.SIZE_ORIGINAL;
+        final int height = Target.SIZE_ORIGINAL;
         if (Util.isValidDimensions(width, height)) {
             cb.onSizeReady(width, height);
         } else {

@@ -136,18 +136,18 @@ public class MediaCodecHelper
     public static MediaCodec createCodec(MediaCodecAdapter.Configuration config) throws java.io.IOException {
         // Throws NullPointerException at once if codecInfo is null, before any codec is created.
         config.codecInfo.getClass();
-        final java.lang.String str = config.codecInfo.name;
-        TraceUtil.beginSection("createCodec:" + str);
+        final java.lang.String codecName = config.codecInfo.name;
+        TraceUtil.beginSection("createCodec:" + codecName);
         // Throws IOException if no codec with this name can be created.
-        final MediaCodec createByCodecName = android.media.MediaCodec.createByCodecName(str);
+        final MediaCodec createByCodecName = android.media.MediaCodec.createByCodecName(codecName);
         TraceUtil.endSection();
         return createByCodecName;
     }
 
     @Override
-    public final MediaCodecInfo getCodecInfoAt(int i) {
+    public final MediaCodecInfo getCodecInfoAt(int index) {
         // Valid indexes are 0 to getCodecCount() - 1.
-        return android.media.MediaCodecList.getCodecInfoAt(i);
+        return android.media.MediaCodecList.getCodecInfoAt(index);
     }
 
     @Override
@@ -186,18 +186,18 @@ public class MediaCodecHelper
     }
 
     @Override
-    public final long adjustTimestamp(long j) {
-        return j;
+    public final long adjustTimestamp(long timeUs) {
+        return timeUs;
     }
 
     public final SubtitleDecoder createDecoder(Format format) {
-        final java.lang.String str = format.sampleMimeType;
-        if (str != null) {
+        final java.lang.String mimeType = format.sampleMimeType;
+        if (mimeType != null) {
             int currentIndex;
 
             // MIME is mapped to an index, then the index to a decoder. The two switches, and the
             // list in supportsFormat, must be kept in step.
-            switch (str) {
+            switch (mimeType) {
                 case "application/x-subrip":
                     currentIndex = 10;
                     break;
@@ -240,11 +240,11 @@ public class MediaCodecHelper
 
             // initData is passed to the decoders that need setup bytes. channel is used only by
             // the CEA decoders.
-            final java.util.List list = format.initializationData;
-            final int i = format.accessibilityChannel;
+            final java.util.List initializationData = format.initializationData;
+            final int channel = format.accessibilityChannel;
             switch (currentIndex) {
                 case 0:
-                    return new DvbDecoder(list);
+                    return new DvbDecoder(initializationData);
                 case 1:
                     return new PgsDecoder();
                 case 2:
@@ -252,18 +252,18 @@ public class MediaCodecHelper
                 case 3:
                     return new WebvttDecoder();
                 case 4:
-                    return new com.google.android.exoplayer2.text.tx3g.Tx3gDecoder(list);
+                    return new com.google.android.exoplayer2.text.tx3g.Tx3gDecoder(initializationData);
                 case 5:
-                    return new com.google.android.exoplayer2.text.ssa.SsaDecoder(list);
+                    return new com.google.android.exoplayer2.text.ssa.SsaDecoder(initializationData);
                 case 6:
                 case 8:
                     // Both CEA-608 MIME types share this decoder, which receives the MIME to tell
                     // them apart.
-                    return new com.google.android.exoplayer2.text.cea.Cea608Decoder(str, i, com.google.android.exoplayer2.text.cea.Cea608Decoder.MIN_DATA_CHANNEL_TIMEOUT_MS);
+                    return new com.google.android.exoplayer2.text.cea.Cea608Decoder(mimeType, channel, com.google.android.exoplayer2.text.cea.Cea608Decoder.MIN_DATA_CHANNEL_TIMEOUT_MS);
                 case 7:
                     return new ExoplayerCuesDecoder();
                 case 9:
-                    return new com.google.android.exoplayer2.text.cea.Cea708Decoder(i, list);
+                    return new com.google.android.exoplayer2.text.cea.Cea708Decoder(channel, initializationData);
                 case 10:
                     return new com.google.android.exoplayer2.text.subrip.SubripDecoder();
                 case 11:
@@ -273,7 +273,7 @@ public class MediaCodecHelper
 
         // A null MIME and an unknown MIME (index -1) both end up here.
         throw new java.lang.IllegalArgumentException(
-            SupportUtils.concat("Attempted to create decoder for unsupported MIME type: ", str));
+            SupportUtils.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
     }
 
     public boolean isGranted(Context context, String permission) {
@@ -306,13 +306,13 @@ public class MediaCodecHelper
     }
 
     public final boolean supportsFormat(Format format) {
-        final java.lang.String str = format.sampleMimeType;
-        return "text/vtt".equals(str) || "text/x-ssa".equals(str) || "application/ttml+xml".equals(str)
-            || "application/x-mp4-vtt".equals(str) || "application/x-subrip".equals(str)
-            || "application/x-quicktime-tx3g".equals(str) || "application/cea-608".equals(str)
-            || "application/x-mp4-cea-608".equals(str) || "application/cea-708".equals(str)
-            || "application/dvbsubs".equals(str) || "application/pgs".equals(str)
-            || "text/x-exoplayer-cues".equals(str);
+        final java.lang.String mimeType = format.sampleMimeType;
+        return "text/vtt".equals(mimeType) || "text/x-ssa".equals(mimeType) || "application/ttml+xml".equals(mimeType)
+            || "application/x-mp4-vtt".equals(mimeType) || "application/x-subrip".equals(mimeType)
+            || "application/x-quicktime-tx3g".equals(mimeType) || "application/cea-608".equals(mimeType)
+            || "application/x-mp4-cea-608".equals(mimeType) || "application/cea-708".equals(mimeType)
+            || "application/dvbsubs".equals(mimeType) || "application/pgs".equals(mimeType)
+            || "text/x-exoplayer-cues".equals(mimeType);
     }
 
     @Override

@@ -47,10 +47,8 @@ public final class SubsamplingLoader implements Target<File> {
 
     @Override
     public void getSize(SizeReadyCallback cb) {
-        // Integer.MIN_VALUE is the Target#SIZE_ORIGINAL value that the message below lists as
-        // allowed.
-        final int width = Integer.MIN_VALUE;
-        final int height = Integer.MIN_VALUE;
+        final int width = Target.SIZE_ORIGINAL;
+        final int height = Target.SIZE_ORIGINAL;
         if (Util.isValidDimensions(width, height)) {
             cb.onSizeReady(width, height);
         } else {
@@ -109,7 +107,7 @@ public final class SubsamplingLoader implements Target<File> {
         Bitmap bitmap;
         {
             WindowManager windowManager = (WindowManager) ((Context) AppConfigurator.get("application"))
-                    .getSystemService("window");
+                    .getSystemService(Context.WINDOW_SERVICE);
             int height = -1;
             int width;
             if (windowManager == null) {
@@ -122,7 +120,7 @@ public final class SubsamplingLoader implements Target<File> {
                 width = point.x;
             }
             WindowManager realWindowManager = (WindowManager) ((Context) AppConfigurator.get("application"))
-                    .getSystemService("window");
+                    .getSystemService(Context.WINDOW_SERVICE);
             if (realWindowManager != null) {
                 Point point = new Point();
                 realWindowManager.getDefaultDisplay().getRealSize(point);

@@ -14,21 +14,21 @@ public final class EmitDispatcher implements FlowCollector {
     public final int kind;
     public final Object value;
 
-    public EmitDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public EmitDispatcher(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object emitted, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Function1 function = (Function1) this.value;
-                function.invoke(obj);
+                function.invoke(emitted);
                 break;
             default:
-                String str = (String) obj;
-                ((WelcomeViewModel) this.value).getOaidLiveData().setValue(str);
+                String oaid = (String) emitted;
+                ((WelcomeViewModel) this.value).getOaidLiveData().setValue(oaid);
                 break;
         }
         return Unit.INSTANCE;

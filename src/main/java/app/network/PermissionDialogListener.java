@@ -17,14 +17,14 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final Activity activity;
     public final List<String> permissions;
 
-    public PermissionDialogListener(Activity activity, ArrayList list, int i) {
-        this.kind = i;
+    public PermissionDialogListener(Activity activity, ArrayList permissions, int kind) {
+        this.kind = kind;
         this.activity = activity;
-        this.permissions = list;
+        this.permissions = permissions;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Intent intent;
         ResultStarter starter;
         switch (this.kind) {

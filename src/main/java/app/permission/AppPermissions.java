@@ -17,9 +17,11 @@ import android.util.TypedValue;
 import app.coroutine.AppUtils;
 import app.coroutine.Preconditions;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.util.XmlPullParserUtil;
 import com.google.common.collect.ImmutableList;
+import com.google.common.primitives.Ints;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -52,17 +54,17 @@ public abstract class AppPermissions {
     /**
      * The message comes first here, unlike checkArgumentOrMessage.
      */
-    public static void checkArgumentWithMessage(String str, boolean z) {
-        if (!z) {
-            throw new IllegalArgumentException(str);
+    public static void checkArgumentWithMessage(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
         }
     }
 
     /**
-     * The valid range is 0 to i2 - 1, so when i2 is 0 every index throws.
+     * The valid range is 0 to size - 1, so when size is 0 every index throws.
      */
-    public static void checkElementIndex(int i, int i2) {
-        if (i < 0 || i >= i2) {
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException();
         }
     }
@@ -70,78 +72,78 @@ public abstract class AppPermissions {
     /**
      * String.valueOf turns a null message into "null" instead of failing.
      */
-    public static void checkArgumentOrMessage(boolean z, String str) {
-        if (!z) {
-            throw new IllegalArgumentException(String.valueOf(str));
+    public static void checkArgumentOrMessage(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
         }
     }
 
-    public static void checkArgument(boolean z) {
-        if (!z) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void checkNotNull(Object obj) {
-        if (obj == null) {
+    public static void checkNotNull(Object reference) {
+        if (reference == null) {
             throw new NullPointerException("Argument must not be null");
         }
     }
 
-    public static void checkState(boolean z) {
-        if (!z) {
+    public static void checkState(boolean expression) {
+        if (!expression) {
             throw new IllegalStateException();
         }
     }
 
-    public static void checkStateNotNull(Object obj) {
-        if (obj == null) {
+    public static void checkStateNotNull(Object reference) {
+        if (reference == null) {
             throw new IllegalStateException();
         }
     }
 
-    public static void checkStateNotNullWithMessage(Object obj, String str) {
-        if (obj == null) {
-            throw new IllegalStateException(String.valueOf(str));
+    public static void checkStateNotNullWithMessage(Object reference, String message) {
+        if (reference == null) {
+            throw new IllegalStateException(String.valueOf(message));
         }
     }
 
     /**
      * Zero and negative levels are rejected.
      */
-    public static final void checkParallelism(int i) {
-        if (!(i >= 1)) {
-            throw new IllegalArgumentException("Expected positive parallelism level, but got " + i);
+    public static final void checkParallelism(int parallelism) {
+        if (!(parallelism >= 1)) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
 
     /**
-     * Unit 1 is dip. The added 0.5 rounds positive results to the nearest pixel: 3 dp at density
+     * The added 0.5 rounds positive results to the nearest pixel: 3 dp at density
      * 1.5 is 4.5, which is returned as 5. Negative results are truncated toward zero instead.
      */
-    public static int dpToPx(Context context, float f) {
-        return (int) (TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics()) + 0.5f);
+    public static int dpToPx(Context context, float dp) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()) + 0.5f);
     }
 
     // Reads the items of a container directory until its end tag is reached.
-    public static ImmutableList parseContainerItems(XmlPullParser xmlPullParser, String str, String str2) throws IOException, XmlPullParserException {
+    public static ImmutableList parseContainerItems(XmlPullParser xmlPullParser, String directoryPrefix, String itemPrefix) throws IOException, XmlPullParserException {
         Preconditions.checkNonnegative(4, "initialCapacity");
-        // Starts with room for four items and grows when full. Only the first i slots become the
-        // list.
+        // Starts with room for four items and grows when full. Only the first count slots become
+        // the list.
         Object[] items = new Object[4];
-        String itemTag = str.concat(":Item");
-        String directoryTag = str.concat(":Directory");
-        int i = 0;
+        String itemTag = directoryPrefix.concat(":Item");
+        String directoryTag = directoryPrefix.concat(":Directory");
+        int count = 0;
         do {
             // Advancing before the test skips the Directory start tag the caller is positioned on.
             xmlPullParser.next();
             if (XmlPullParserUtil.isStartTag(xmlPullParser, itemTag)) {
                 // Attribute names carry the item prefix, e.g. "Item:Mime" for Container and
                 // "GContainerItem:Mime" for GContainer.
-                String mimeAttribute = str2.concat(":Mime");
-                String semanticAttribute = str2.concat(":Semantic");
-                String lengthAttribute = str2.concat(":Length");
-                String paddingAttribute = str2.concat(":Padding");
+                String mimeAttribute = itemPrefix.concat(":Mime");
+                String semanticAttribute = itemPrefix.concat(":Semantic");
+                String lengthAttribute = itemPrefix.concat(":Length");
+                String paddingAttribute = itemPrefix.concat(":Padding");
                 String mime = XmlPullParserUtil.getAttributeValue(xmlPullParser, mimeAttribute);
                 String semantic = XmlPullParserUtil.getAttributeValue(xmlPullParser, semanticAttribute);
                 String length = XmlPullParserUtil.getAttributeValue(xmlPullParser, lengthAttribute);
@@ -154,109 +156,109 @@ public abstract class AppPermissions {
                 // An absent Length or Padding counts as 0. A non-numeric value throws
                 // NumberFormatException.
                 MotionPhotoItem item = new MotionPhotoItem(mime, length != null ? Long.parseLong(length) : 0, padding != null ? Long.parseLong(padding) : 0);
-                int i2 = i + 1;
-                if (items.length < i2) {
-                    items = Arrays.copyOf(items, Math.max(i2, items.length + (items.length >> 1) + 1));
+                int newCount = count + 1;
+                if (items.length < newCount) {
+                    items = Arrays.copyOf(items, Math.max(newCount, items.length + (items.length >> 1) + 1));
                 }
-                items[i] = item;
-                i = i2;
+                items[count] = item;
+                count = newCount;
             }
         } while (!XmlPullParserUtil.isEndTag(xmlPullParser, directoryTag));
-        return ImmutableList.copyOf(Arrays.copyOf(items, i));
+        return ImmutableList.copyOf(Arrays.copyOf(items, count));
     }
 
     // Expected map capacity for the given number of entries; negative sizes are returned unchanged.
-    public static final int growCapacity(int i) {
+    public static final int growCapacity(int expectedSize) {
         // Keeps the map under a 0.75 load factor: 2 gives 3 and 12 gives 17. From 2^30 up the
         // result is capped at Integer.MAX_VALUE.
-        if (i >= 0) {
-            if (i < 3) {
-                return i + 1;
+        if (expectedSize >= 0) {
+            if (expectedSize < 3) {
+                return expectedSize + 1;
             }
-            if (i < 1073741824) {
-                return (int) ((i / 0.75f) + 1.0f);
+            if (expectedSize < Ints.MAX_POWER_OF_TWO) {
+                return (int) ((expectedSize / 0.75f) + 1.0f);
             }
             return Integer.MAX_VALUE;
         }
-        return i;
+        return expectedSize;
     }
 
     /**
      * API level each runtime permission needs. Any name not listed, including unknown ones, gets
      * 23.
      */
-    public static int getPermissionSdkVersion(String str) {
-        if (PermissionUtils.isPermission(str, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
+    public static int getPermissionSdkVersion(String permission) {
+        if (PermissionUtils.isPermission(permission, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")) {
             return 34;
         }
-        if (PermissionUtils.isPermission(str, "android.permission.POST_NOTIFICATIONS") || PermissionUtils.isPermission(str, "android.permission.NEARBY_WIFI_DEVICES") || PermissionUtils.isPermission(str, "android.permission.BODY_SENSORS_BACKGROUND") || PermissionUtils.isPermission(str, "android.permission.READ_MEDIA_IMAGES") || PermissionUtils.isPermission(str, "android.permission.READ_MEDIA_VIDEO") || PermissionUtils.isPermission(str, "android.permission.READ_MEDIA_AUDIO")) {
+        if (PermissionUtils.isPermission(permission, "android.permission.POST_NOTIFICATIONS") || PermissionUtils.isPermission(permission, "android.permission.NEARBY_WIFI_DEVICES") || PermissionUtils.isPermission(permission, "android.permission.BODY_SENSORS_BACKGROUND") || PermissionUtils.isPermission(permission, "android.permission.READ_MEDIA_IMAGES") || PermissionUtils.isPermission(permission, "android.permission.READ_MEDIA_VIDEO") || PermissionUtils.isPermission(permission, "android.permission.READ_MEDIA_AUDIO")) {
             return 33;
         }
-        if (PermissionUtils.isPermission(str, "android.permission.BLUETOOTH_SCAN") || PermissionUtils.isPermission(str, "android.permission.BLUETOOTH_CONNECT") || PermissionUtils.isPermission(str, "android.permission.BLUETOOTH_ADVERTISE")) {
+        if (PermissionUtils.isPermission(permission, "android.permission.BLUETOOTH_SCAN") || PermissionUtils.isPermission(permission, "android.permission.BLUETOOTH_CONNECT") || PermissionUtils.isPermission(permission, "android.permission.BLUETOOTH_ADVERTISE")) {
             return 31;
         }
-        if (PermissionUtils.isPermission(str, "android.permission.ACCESS_BACKGROUND_LOCATION") || PermissionUtils.isPermission(str, "android.permission.ACTIVITY_RECOGNITION") || PermissionUtils.isPermission(str, "android.permission.ACCESS_MEDIA_LOCATION")) {
+        if (PermissionUtils.isPermission(permission, "android.permission.ACCESS_BACKGROUND_LOCATION") || PermissionUtils.isPermission(permission, "android.permission.ACTIVITY_RECOGNITION") || PermissionUtils.isPermission(permission, "android.permission.ACCESS_MEDIA_LOCATION")) {
             return 29;
         }
-        if (PermissionUtils.isPermission(str, "android.permission.ACCEPT_HANDOVER")) {
+        if (PermissionUtils.isPermission(permission, "android.permission.ACCEPT_HANDOVER")) {
             return 28;
         }
-        return (PermissionUtils.isPermission(str, "android.permission.ANSWER_PHONE_CALLS") || PermissionUtils.isPermission(str, "android.permission.READ_PHONE_NUMBERS")) ? 26 : 23;
+        return (PermissionUtils.isPermission(permission, "android.permission.ANSWER_PHONE_CALLS") || PermissionUtils.isPermission(permission, "android.permission.READ_PHONE_NUMBERS")) ? 26 : 23;
     }
 
     /**
      * Special permissions use their own table; all other names defer to getPermissionSdkVersion.
      */
-    public static int getSpecialPermissionSdk(String str) {
-        if (isSpecialPermission(str)) {
-            if (PermissionUtils.isPermission(str, "android.permission.SCHEDULE_EXACT_ALARM")) {
+    public static int getSpecialPermissionSdk(String permission) {
+        if (isSpecialPermission(permission)) {
+            if (PermissionUtils.isPermission(permission, "android.permission.SCHEDULE_EXACT_ALARM")) {
                 return 31;
             }
-            if (PermissionUtils.isPermission(str, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (PermissionUtils.isPermission(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 return 30;
             }
-            if (PermissionUtils.isPermission(str, "android.permission.REQUEST_INSTALL_PACKAGES") || PermissionUtils.isPermission(str, "android.permission.PICTURE_IN_PICTURE")) {
+            if (PermissionUtils.isPermission(permission, "android.permission.REQUEST_INSTALL_PACKAGES") || PermissionUtils.isPermission(permission, "android.permission.PICTURE_IN_PICTURE")) {
                 return 26;
             }
-            if (PermissionUtils.isPermission(str, "android.permission.SYSTEM_ALERT_WINDOW") || PermissionUtils.isPermission(str, "android.permission.WRITE_SETTINGS") || PermissionUtils.isPermission(str, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") || PermissionUtils.isPermission(str, "android.permission.ACCESS_NOTIFICATION_POLICY")) {
+            if (PermissionUtils.isPermission(permission, "android.permission.SYSTEM_ALERT_WINDOW") || PermissionUtils.isPermission(permission, "android.permission.WRITE_SETTINGS") || PermissionUtils.isPermission(permission, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") || PermissionUtils.isPermission(permission, "android.permission.ACCESS_NOTIFICATION_POLICY")) {
                 return 23;
             }
-            if (PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS")) {
+            if (PermissionUtils.isPermission(permission, "android.permission.PACKAGE_USAGE_STATS")) {
                 return 21;
             }
-            if (PermissionUtils.isPermission(str, "android.permission.NOTIFICATION_SERVICE")) {
+            if (PermissionUtils.isPermission(permission, "android.permission.NOTIFICATION_SERVICE")) {
                 return 19;
             }
-            if (PermissionUtils.isPermission(str, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")) {
+            if (PermissionUtils.isPermission(permission, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")) {
                 return 18;
             }
             // Every special permission not matched above, BIND_VPN_SERVICE included, gets 14.
-            PermissionUtils.isPermission(str, "android.permission.BIND_VPN_SERVICE");
+            PermissionUtils.isPermission(permission, "android.permission.BIND_VPN_SERVICE");
             return 14;
         }
-        return getPermissionSdkVersion(str);
+        return getPermissionSdkVersion(permission);
     }
 
     /**
      * Keep this list in step with the branches of getSpecialPermissionSdk. A name added only here
      * falls through to 14.
      */
-    public static boolean isSpecialPermission(String str) {
-        return PermissionUtils.isPermission(str, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionUtils.isPermission(str, "android.permission.REQUEST_INSTALL_PACKAGES") || PermissionUtils.isPermission(str, "android.permission.SYSTEM_ALERT_WINDOW") || PermissionUtils.isPermission(str, "android.permission.WRITE_SETTINGS") || PermissionUtils.isPermission(str, "android.permission.NOTIFICATION_SERVICE") || PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS") || PermissionUtils.isPermission(str, "android.permission.SCHEDULE_EXACT_ALARM") || PermissionUtils.isPermission(str, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE") || PermissionUtils.isPermission(str, "android.permission.ACCESS_NOTIFICATION_POLICY") || PermissionUtils.isPermission(str, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") || PermissionUtils.isPermission(str, "android.permission.BIND_VPN_SERVICE") || PermissionUtils.isPermission(str, "android.permission.PICTURE_IN_PICTURE");
+    public static boolean isSpecialPermission(String permission) {
+        return PermissionUtils.isPermission(permission, "android.permission.MANAGE_EXTERNAL_STORAGE") || PermissionUtils.isPermission(permission, "android.permission.REQUEST_INSTALL_PACKAGES") || PermissionUtils.isPermission(permission, "android.permission.SYSTEM_ALERT_WINDOW") || PermissionUtils.isPermission(permission, "android.permission.WRITE_SETTINGS") || PermissionUtils.isPermission(permission, "android.permission.NOTIFICATION_SERVICE") || PermissionUtils.isPermission(permission, "android.permission.PACKAGE_USAGE_STATS") || PermissionUtils.isPermission(permission, "android.permission.SCHEDULE_EXACT_ALARM") || PermissionUtils.isPermission(permission, "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE") || PermissionUtils.isPermission(permission, "android.permission.ACCESS_NOTIFICATION_POLICY") || PermissionUtils.isPermission(permission, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS") || PermissionUtils.isPermission(permission, "android.permission.BIND_VPN_SERVICE") || PermissionUtils.isPermission(permission, "android.permission.PICTURE_IN_PICTURE");
     }
 
     /**
-     * i is the asset cookie handed to openXmlResourceParser. Repeated manifest, uses-sdk or
-     * application tags overwrite earlier values. Permission, activity and service tags accumulate
-     * in document order.
+     * The cookie is the asset cookie handed to openXmlResourceParser. Repeated manifest, uses-sdk
+     * or application tags overwrite earlier values. Permission, activity and service tags
+     * accumulate in document order.
      */
-    public static ManifestInfo parseManifest(Context context, int i) throws IOException, XmlPullParserException {
+    public static ManifestInfo parseManifest(Context context, int cookie) throws IOException, XmlPullParserException {
         ManifestInfo manifestInfo = new ManifestInfo();
-        XmlResourceParser openXmlResourceParser = context.getAssets().openXmlResourceParser(i, "AndroidManifest.xml");
+        XmlResourceParser openXmlResourceParser = context.getAssets().openXmlResourceParser(cookie, "AndroidManifest.xml");
         do {
-            // 2 is XmlPullParser.START_TAG and the loop ends at END_DOCUMENT (1). The do-while
-            // inspects the current event before the first next().
-            if (openXmlResourceParser.getEventType() == 2) {
+            // The loop ends at END_DOCUMENT. The do-while inspects the current event before the
+            // first next().
+            if (openXmlResourceParser.getEventType() == XmlPullParser.START_TAG) {
                 String name = openXmlResourceParser.getName();
                 if (TextUtils.equals("manifest", name)) {
                     manifestInfo.packageName = openXmlResourceParser.getAttributeValue(null, "package");
@@ -296,22 +298,22 @@ public abstract class AppPermissions {
                     manifestInfo.services.add(service);
                 }
             }
-        } while (openXmlResourceParser.next() != 1);
+        } while (openXmlResourceParser.next() != XmlPullParser.END_DOCUMENT);
         openXmlResourceParser.close();
         return manifestInfo;
     }
 
     // Returns null when the XMP data does not describe a motion photo.
-    public static MotionPhotoLayout parseXmpMetadata(String str) throws IOException, XmlPullParserException {
+    public static MotionPhotoLayout parseXmpMetadata(String xmp) throws IOException, XmlPullParserException {
         // x:xmpmeta must be the first event after the document start, or ParserException is
         // thrown.
         XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
-        newPullParser.setInput(new StringReader(str));
+        newPullParser.setInput(new StringReader(xmp));
         newPullParser.next();
         if (XmlPullParserUtil.isStartTag(newPullParser, "x:xmpmeta")) {
             List items = ImmutableList.of();
             // This value serves as "no timestamp" throughout.
-            long j = -9223372036854775807L;
+            long photoPresentationTimestampUs = C.TIME_UNSET;
             do {
                 newPullParser.next();
                 // A later Description or container directory replaces the items read before it, so
@@ -324,8 +326,7 @@ public abstract class AppPermissions {
                         if (i >= 4) {
                             break;
                         }
-                        String str2 = motionPhotoKeys[i];
-                        String flag = XmlPullParserUtil.getAttributeValue(newPullParser, str2);
+                        String flag = XmlPullParserUtil.getAttributeValue(newPullParser, motionPhotoKeys[i]);
                         if (flag != null) {
                             isMotionPhoto = Integer.parseInt(flag) == 1;
                             break;
@@ -354,7 +355,7 @@ public abstract class AppPermissions {
                                 break;
                             }
                         }
-                        timestamp = -9223372036854775807L;
+                        timestamp = C.TIME_UNSET;
                         break;
                     }
                     int i3 = 0;
@@ -374,7 +375,7 @@ public abstract class AppPermissions {
                         }
                         i3++;
                     }
-                    j = timestamp;
+                    photoPresentationTimestampUs = timestamp;
                 } else if (XmlPullParserUtil.isStartTag(newPullParser, "Container:Directory")) {
                     items = parseContainerItems(newPullParser, "Container", "Item");
                 } else if (XmlPullParserUtil.isStartTag(newPullParser, "GContainer:Directory")) {
@@ -385,7 +386,7 @@ public abstract class AppPermissions {
             if (items.isEmpty()) {
                 return null;
             }
-            return new MotionPhotoLayout(items, j);
+            return new MotionPhotoLayout(items, photoPresentationTimestampUs);
         }
         throw ParserException.createForMalformedContainer("Couldn't find xmp metadata", null);
     }
@@ -394,8 +395,8 @@ public abstract class AppPermissions {
      * The match is case-sensitive: only exact "GET" and "HEAD" are refused, so "get" permits a
      * body. A null method throws NullPointerException.
      */
-    public static boolean permitsRequestBody(String str) {
-        return !str.equals("GET") && !str.equals("HEAD");
+    public static boolean permitsRequestBody(String method) {
+        return !method.equals("GET") && !method.equals("HEAD");
     }
 
     /**
@@ -409,5 +410,5 @@ public abstract class AppPermissions {
         return singletonMap;
     }
 
-    public abstract List verifyPeers(String str, List list) throws SSLPeerUnverifiedException;
+    public abstract List verifyPeers(String hostname, List peerCertificates) throws SSLPeerUnverifiedException;
 }

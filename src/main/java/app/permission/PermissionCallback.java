@@ -6,9 +6,9 @@ import java.util.ArrayList;
  * Told the outcome of a PermissionRequester request.
  */
 public interface PermissionCallback {
-    /** The denied permissions; z is true when the user chose not to be asked again. */
-    void showSettingsDialog(ArrayList<String> arrayList, boolean z);
+    /** The denied permissions; neverAskAgain is true when the user chose not to be asked again. */
+    void showSettingsDialog(ArrayList<String> permissions, boolean neverAskAgain);
 
-    /** The granted permissions; z is true when all of them were granted. */
-    void showRationaleDialog(ArrayList<String> arrayList, boolean z);
+    /** The granted permissions; allGranted is true when all of them were granted. */
+    void showRationaleDialog(ArrayList<String> permissions, boolean allGranted);
 }

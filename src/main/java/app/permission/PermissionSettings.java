@@ -27,18 +27,18 @@ public class PermissionSettings {
         return DeviceUtilsKt.getAppSettingsIntent(context);
     }
 
-    public Intent getUsageAccessIntent(Context context, String str) {
+    public Intent getUsageAccessIntent(Context context, String permission) {
         return DeviceUtilsKt.getAppSettingsIntent(context);
     }
 
-    public boolean hasUsageAccess(Context context, String str) {
-        return ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
+    public boolean hasUsageAccess(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * True while the system dialog may still be shown for the permission with a rationale.
      */
-    public boolean isPermissionRequestable(Activity activity, String str) {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, str);
+    public boolean isPermissionRequestable(Activity activity, String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 }

@@ -21,8 +21,8 @@ public abstract class PermissionSettingsIntents {
         implementation = sdkInt >= 34 ? new PermissionSettingsApi34() : AppUtils.isAndroid13() ? new PermissionSettingsApi33() : sdkInt >= 31 ? new PermissionSettingsApi31() : AppUtils.isAndroid11() ? new PermissionSettingsApi30() : AppUtils.isAndroid10() ? new PermissionSettingsApi29() : sdkInt >= 28 ? new PermissionSettingsApi28() : sdkInt >= 26 ? new PermissionSettingsApi26() : AppUtils.isAndroid6() ? new PermissionSettingsLegacy() : new UsageStatsPermission();
     }
 
-    public static Intent getSettingsIntent(Context context, String str) {
-        return implementation.getUsageAccessIntent(context, str);
+    public static Intent getSettingsIntent(Context context, String permission) {
+        return implementation.getUsageAccessIntent(context, permission);
     }
 
     /**

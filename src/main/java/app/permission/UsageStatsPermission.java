@@ -10,8 +10,8 @@ import app.coroutine.AppUtils;
 
 public class UsageStatsPermission extends PermissionSettings {
     @Override
-    public Intent getUsageAccessIntent(Context context, String str) {
-        if (PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS")) {
+    public Intent getUsageAccessIntent(Context context, String permission) {
+        if (PermissionUtils.isPermission(permission, "android.permission.PACKAGE_USAGE_STATS")) {
             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
             if (AppUtils.isAndroid10()) {
                 intent.setData(PermissionUtils.getPackageUri(context));
@@ -20,19 +20,19 @@ public class UsageStatsPermission extends PermissionSettings {
             // returned instead.
             return !PermissionUtils.canResolve(context, intent) ? DeviceUtilsKt.getAppSettingsIntent(context) : intent;
         }
-        return super.getUsageAccessIntent(context, str);
+        return super.getUsageAccessIntent(context, permission);
     }
 
     @Override
-    public boolean hasUsageAccess(Context context, String str) {
+    public boolean hasUsageAccess(Context context, String permission) {
         // Usage access is read from the get_usage_stats app op; other names go to the parent.
-        return PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS") ? PermissionUtils.isAppOpAllowed(context, "android:get_usage_stats") : super.hasUsageAccess(context, str);
+        return PermissionUtils.isPermission(permission, "android.permission.PACKAGE_USAGE_STATS") ? PermissionUtils.isAppOpAllowed(context, "android:get_usage_stats") : super.hasUsageAccess(context, permission);
     }
 
     @Override
-    public boolean isPermissionRequestable(Activity activity, String str) {
+    public boolean isPermissionRequestable(Activity activity, String permission) {
         // Always false for PACKAGE_USAGE_STATS, which is granted from the settings screen above;
         // other names defer to the parent.
-        return PermissionUtils.isPermission(str, "android.permission.PACKAGE_USAGE_STATS") ? false : super.isPermissionRequestable(activity, str);
+        return PermissionUtils.isPermission(permission, "android.permission.PACKAGE_USAGE_STATS") ? false : super.isPermissionRequestable(activity, permission);
     }
 }

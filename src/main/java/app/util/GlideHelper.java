@@ -30,7 +30,9 @@ import com.google.common.collect.ImmutableList;
 
 import kotlin.Lazy;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.PlaybackException;
 
 import app.coroutine.AppUtils;
 
@@ -155,13 +157,13 @@ public class GlideHelper
     * Loads the url as a File into a zoom-disabled large-image view. A null url becomes an empty
     * string before it reaches the request.
     */
-   public static void loadLargeImage(SubsamplingScaleImageView subsamplingScaleImageView, String str) {
-      if (str == null) {
-         str = "";
+   public static void loadLargeImage(SubsamplingScaleImageView subsamplingScaleImageView, String url) {
+      if (url == null) {
+         url = "";
       }
 
       subsamplingScaleImageView.setZoomEnabled(false);
-      subsamplingScaleImageView.setMinimumScaleType(4);
+      subsamplingScaleImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
       int placeholderColor = ColorIds.color_c5c5c5;
 
       RequestManager requestManager = Glide.with(subsamplingScaleImageView);
@@ -171,20 +173,20 @@ public class GlideHelper
       builder = (RequestBuilder) builder.fallback(placeholderColor);
       builder = (RequestBuilder) builder.error(placeholderColor);
       builder = (RequestBuilder) builder.placeholder(placeholderColor);
-      builder = builder.load(str);
+      builder = builder.load(url);
       builder.into(new SubsamplingLoader(subsamplingScaleImageView, placeholderColor));
    }
 
    /**
-    * Loads str into the view with center-crop. i is used as placeholder, error and fallback.
+    * Loads url into the view with center-crop. The placeholder also serves as error and fallback.
     */
-   public static void loadImage(AppCompatImageView appCompatImageView, String str, int i) {
+   public static void loadImage(AppCompatImageView appCompatImageView, String url, int placeholder) {
       BaseRequestOptions options = new RequestOptions();
       DownsampleStrategy fitCenter = DownsampleStrategy.FIT_CENTER;
       options = options.transform(new CenterCrop());
-      options = options.placeholder(i);
-      options = options.error(i);
-      options = options.fallback(i);
+      options = options.placeholder(placeholder);
+      options = options.error(placeholder);
+      options = options.fallback(placeholder);
       DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
       options = options.set(Downsampler.DECODE_FORMAT, decodeFormat);
       Option gifDecodeFormat = GifOptions.DECODE_FORMAT;
@@ -194,13 +196,13 @@ public class GlideHelper
       options = options.set(gifDecodeFormat, DecodeFormat.PREFER_ARGB_8888);
       AppUtils.checkNotNullValue(options, "set(...)");
       RequestOptions requestOptions = (RequestOptions) options;
-      if (str == null) {
-         str = "";
+      if (url == null) {
+         url = "";
       }
 
       RequestManager requestManager = Glide.with(appCompatImageView);
       RequestBuilder builder = requestManager.as(Drawable.class)
-              .load(str).apply(requestOptions);
+              .load(url).apply(requestOptions);
       // Must run on the main thread, before the view's scale type is read.
       Util.assertMainThread();
       BaseRequestOptions targetOptions;
@@ -359,46 +361,46 @@ public class GlideHelper
    }
 
    /**
-    * Mask bit 8 drops num and mask bit 32 forces z to false. The course id extra is added only
-    * when num is present.
+    * Mask bit 8 drops courseId and mask bit 32 forces loadDataWithBaseUrl to false. The course id
+    * extra is added only when courseId is present.
     */
-   public static void openWebPage(Context context, String str, String str2, Integer num, boolean z, int i) {
-      if ((i & 8) != 0) {
-         num = null;
+   public static void openWebPage(Context context, String url, String title, Integer courseId, boolean loadDataWithBaseUrl, int mask) {
+      if ((mask & 8) != 0) {
+         courseId = null;
       }
-      if ((i & 32) != 0) {
-         z = false;
+      if ((mask & 32) != 0) {
+         loadDataWithBaseUrl = false;
       }
       AppUtils.checkNotNullParameter(context, "context");
-      Intent intent = new Intent(context, (Class<?>) WebActivity.class);
-      if (str == null) {
-         str = "";
+      Intent intent = new Intent(context, WebActivity.class);
+      if (url == null) {
+         url = "";
       }
-      intent.putExtra("EXTRA_WEB_URL", str);
-      intent.putExtra("EXTRA_TITLE", str2);
-      if (num != null) {
-         intent.putExtra("EXTRA_COURSE_ID", num.intValue());
+      intent.putExtra("EXTRA_WEB_URL", url);
+      intent.putExtra("EXTRA_TITLE", title);
+      if (courseId != null) {
+         intent.putExtra("EXTRA_COURSE_ID", courseId.intValue());
       }
       // The event-bus extra is always false here.
       intent.putExtra("EXTRA_WEB_SUPPORT_EVENT_BUS", false);
-      intent.putExtra("EXTRA_LOAD_DATA_WITH_BASE_URL", z);
+      intent.putExtra("EXTRA_LOAD_DATA_WITH_BASE_URL", loadDataWithBaseUrl);
       context.startActivity(intent);
    }
 
-   public static void openWebPage(Context context, String str, String str2) {
-      openWebPage(context, str, str2, null, false, 40);
+   public static void openWebPage(Context context, String url, String title) {
+      openWebPage(context, url, title, null, false, 40);
    }
 
-   public static void openWebPage(Context context, String str, String str2, Integer num) {
-      openWebPage(context, str, str2, num, false, 32);
+   public static void openWebPage(Context context, String url, String title, Integer courseId) {
+      openWebPage(context, url, title, courseId, false, 32);
    }
 
-   public static void showToast(String str) {
+   public static void showToast(String text) {
       // Null or empty text is ignored, and any pending toast is kept.
-      if (str == null || str.length() == 0) {
+      if (text == null || text.length() == 0) {
          return;
       }
-      if (str != null && str.length() != 0) {
+      if (text != null && text.length() != 0) {
          if (Toaster.interceptor == null) {
             Toaster.interceptor = new ToastComponent(0);
          }
@@ -426,7 +428,7 @@ public class GlideHelper
          }
          ToastStrategy strategy = (ToastStrategy)Toaster.strategy;
          // The delayed runnable shows whatever text is pending when it runs.
-         strategy.pendingText = str;
+         strategy.pendingText = text;
          Handler handler = ToastStrategy.HANDLER;
          // Any earlier pending show is removed before posting. Calls within 200 ms therefore
          // collapse into one toast showing the last text.
@@ -503,11 +505,11 @@ public class GlideHelper
    @Override
    public DrmSession acquireSession(EventDispatcher eventDispatcher, Format format) {
       // Formats without DRM data get no session. Encrypted ones get a session already in error
-      // state with code 6001.
+      // state.
       if (format.drmInitData == null) {
          return null;
       }
-      return new ErrorStateDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(1), 6001));
+      return new ErrorStateDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED));
    }
 
    @Override
@@ -518,8 +520,8 @@ public class GlideHelper
    @Override
    public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
       // Every call reports the same flags and result, whatever the buffer or readFlags.
-      buffer.setFlags(4);
-      return -4;
+      buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
+      return C.RESULT_BUFFER_READ;
    }
 
    @Override

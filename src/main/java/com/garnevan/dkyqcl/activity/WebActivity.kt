@@ -7,6 +7,7 @@ import app.activity.WebChromeHandler
 import app.media.SizeChangeCallback
 import app.coroutine.AppUtils
 
+import android.graphics.Color
 import android.os.Handler
 import android.view.KeyEvent
 import android.widget.LinearLayout
@@ -78,7 +79,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), SizeChangeCallback {
         }
         // Color 0 and background alpha 0 make the web view transparent, so the container behind it
         // shows through.
-        agentWeb?.webCreator?.webView?.setBackgroundColor(0)
+        agentWeb?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
         agentWeb?.webCreator?.webView?.background?.alpha = 0
         // With this flag the URL extra is passed as the HTML content itself, loaded after go(url)
         // has already been called with it.
