@@ -355,11 +355,11 @@ public abstract class Preconditions implements MetadataDecoder {
      * List order decides: the first parser not giving -1 wins. -1 means unknown and is also the
      * result for an empty list.
      */
-    public static int getOrientationFromParsers(List list, OrientationReader readOrientation) throws IOException {
-        int parserCount = list.size();
+    public static int getOrientationFromParsers(List parsers, OrientationReader readOrientation) throws IOException {
+        int parserCount = parsers.size();
         int result;
         for (int i = 0; i < parserCount; i++) {
-            result = readOrientation.getOrientation((ImageHeaderParser) list.get(i));
+            result = readOrientation.getOrientation((ImageHeaderParser) parsers.get(i));
             if (result != -1) {
                 return result;
             }
@@ -371,7 +371,7 @@ public abstract class Preconditions implements MetadataDecoder {
     /**
      * A null stream gives -1. Streams without mark support are wrapped so reset works.
      */
-    public static int getOrientation(ArrayPool byteArrayPool, InputStream is, List list) throws IOException {
+    public static int getOrientation(ArrayPool byteArrayPool, InputStream is, List parsers) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -382,7 +382,7 @@ public abstract class Preconditions implements MetadataDecoder {
         // The mark limit is 5 MiB (5 * 1024 * 1024). Parsers may read that far and reset stays
         // valid.
         is.mark(5242880);
-        return getOrientationFromParsers(list, new StreamReaderAdapter(3, is, byteArrayPool));
+        return getOrientationFromParsers(parsers, new StreamReaderAdapter(3, is, byteArrayPool));
     }
 
     public static boolean isAtLeastM() {
@@ -399,18 +399,18 @@ public abstract class Preconditions implements MetadataDecoder {
         }
 
         int size = parsers.size();
-        ImageHeaderParser.ImageType imageHeaderParser$ImageType;
+        ImageHeaderParser.ImageType imageType;
         for (int i = 0; i < size; i++) {
-            imageHeaderParser$ImageType = ((ImageHeaderParser) parsers.get(i)).getType(byteBuffer);
-            if (imageHeaderParser$ImageType != ImageHeaderParser.ImageType.UNKNOWN) {
-                return imageHeaderParser$ImageType;
+            imageType = ((ImageHeaderParser) parsers.get(i)).getType(byteBuffer);
+            if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
+                return imageType;
             }
         }
 
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType getTypeFromStream(ArrayPool byteArrayPool, InputStream is, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeFromStream(ArrayPool byteArrayPool, InputStream is, List parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -419,21 +419,21 @@ public abstract class Preconditions implements MetadataDecoder {
         }
 
         is.mark(5242880);
-        int size = list.size();
-        ImageHeaderParser.ImageType imageHeaderParser$ImageType;
+        int size = parsers.size();
+        ImageHeaderParser.ImageType imageType;
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
 
             try {
-                imageHeaderParser$ImageType = parser.getType(is);
+                imageType = parser.getType(is);
             } finally {
                 // The reset also runs when a parser throws, so each parser reads from the marked
                 // start.
                 is.reset();
             }
 
-            if (imageHeaderParser$ImageType != ImageHeaderParser.ImageType.UNKNOWN) {
-                return imageHeaderParser$ImageType;
+            if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
+                return imageType;
             }
         }
 

@@ -8,10 +8,10 @@ import com.garnevan.dkyqcl.tabs.BottomRoundNavigation
 
 /**
  * 点击事件监听器
- * mode 为 0 时 obj 是 BaseActivity，执行返回；否则 obj 是 BottomRoundNavigation，选中被点击的标签
+ * mode 为 0 时 target 是 BaseActivity，执行返回；否则 target 是 BottomRoundNavigation，选中被点击的标签
  */
 class DispatchClickListener(
-    @JvmField val obj: KeyEvent.Callback,
+    @JvmField val target: KeyEvent.Callback,
     @JvmField val mode: Int
 ) : View.OnClickListener {
 
@@ -22,10 +22,10 @@ class DispatchClickListener(
         when (mode) {
             // Every mode other than 0 selects a tab.
             0 -> {
-                (obj as BaseActivity<*>).onBackPressed()
+                (target as BaseActivity<*>).onBackPressed()
             }
             else -> {
-                (obj as BottomRoundNavigation).selectTab(v as SpecialTabView)
+                (target as BottomRoundNavigation).selectTab(v as SpecialTabView)
             }
         }
     }
