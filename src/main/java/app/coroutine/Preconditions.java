@@ -167,7 +167,7 @@ public abstract class Preconditions implements MetadataDecoder {
         }
     }
 
-    public static void checkNotNullLazy(Object object, String expression) {
+    public static void checkNotNullExpressionValue(Object object, String expression) {
         if (object == null) {
             NullPointerException npe = new NullPointerException(expression.concat(" must not be null"));
             sanitizeStackTrace(Preconditions.class.getName(), npe);

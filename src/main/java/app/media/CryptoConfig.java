@@ -1,8 +1,7 @@
 package app.media;
 
 /**
- * Holds the AES key of the encrypted preferences. config.AppConfig, config.CryptoHolder and
- * app.config.AppConfig all reach this one instance.
+ * Holds the AES key of the encrypted preferences; app.config.AppConfig's cipher uses it too.
  */
 public final class CryptoConfig {
     public static final CryptoConfig instance = new CryptoConfig();

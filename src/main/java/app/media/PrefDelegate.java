@@ -8,7 +8,7 @@ import app.config.AppConfig;
 
 import kotlin.reflect.KProperty;
 
-import app.coroutine.AppUtils;
+import app.coroutine.Preconditions;
 
 /**
  * 偏好设置委托
@@ -40,11 +40,11 @@ public final class PrefDelegate<T> {
         StringCipher cipher = AppConfig.cipher;
         switch (kind) {
             case 0: {
-                AppUtils.checkNotNullParameter(prop, "property");
+                Preconditions.checkNotNullParameter(prop, "property");
                 String key0 = this.key != null ? this.key : prop.getName();
                 boolean defaultBoolean = (Boolean) this.defaultValue;
-                AppUtils.checkNotNullParameter(preferences, "<this>");
-                AppUtils.checkNotNullParameter(key0, "key");
+                Preconditions.checkNotNullParameter(preferences, "<this>");
+                Preconditions.checkNotNullParameter(key0, "key");
                 // 键和值都以加密形式保存
                 String stored = preferences.getString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key0), null);
                 // A missing entry yields the default. Otherwise the decrypted text is parsed, and
@@ -52,14 +52,14 @@ public final class PrefDelegate<T> {
                 return stored != null ? Boolean.parseBoolean(cipher.decrypt(stored, null)) : defaultBoolean;
             }
             case 1:
-                AppUtils.checkNotNullParameter(prop, "property");
+                Preconditions.checkNotNullParameter(prop, "property");
                 return preferences.getBoolean(this.key != null ? this.key : prop.getName(), (Boolean)this.defaultValue);
             case 2: {
-                AppUtils.checkNotNullParameter(prop, "property");
+                Preconditions.checkNotNullParameter(prop, "property");
                 String key2 = this.key != null ? this.key : prop.getName();
                 String defaultString = (String) this.defaultValue;
-                AppUtils.checkNotNullParameter(preferences, "<this>");
-                AppUtils.checkNotNullParameter(key2, "key");
+                Preconditions.checkNotNullParameter(preferences, "<this>");
+                Preconditions.checkNotNullParameter(key2, "key");
                 String stored = preferences.getString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key2), null);
                 if (stored == null) {
                     // A null default becomes an empty string, so this branch never returns null.
@@ -69,11 +69,11 @@ public final class PrefDelegate<T> {
             }
             case 3:
             default:
-                AppUtils.checkNotNullParameter(prop, "property");
+                Preconditions.checkNotNullParameter(prop, "property");
                 String key = this.key != null ? this.key : prop.getName();
                 String defaultString = (String) this.defaultValue;
-                AppUtils.checkNotNullParameter(preferences, "<this>");
-                AppUtils.checkNotNullParameter(key, "key");
+                Preconditions.checkNotNullParameter(preferences, "<this>");
+                Preconditions.checkNotNullParameter(key, "key");
                 String value = preferences.getString(key, defaultString);
                 // getString returns the default when the key is absent; a null result is turned
                 // into "".
@@ -87,19 +87,19 @@ public final class PrefDelegate<T> {
     public void setValue(Object thisRef, KProperty prop, Object value) {
         switch (kind) {
             case 0:
-                AppUtils.checkNotNullParameter(thisRef, "thisRef");
-                AppUtils.checkNotNullParameter(prop, "property");
+                Preconditions.checkNotNullParameter(thisRef, "thisRef");
+                Preconditions.checkNotNullParameter(prop, "property");
                 SharedPreferences.Editor editor0 = preferences.edit();
-                AppUtils.checkNotNullExpressionValue(editor0, "edit(...)");
+                Preconditions.checkNotNullExpressionValue(editor0, "edit(...)");
                 String key0 = this.key != null ? this.key : prop.getName();
                 // A null value fails on unboxing with NullPointerException.
                 boolean booleanValue = (boolean)(Boolean)value;
-                AppUtils.checkNotNullParameter(key0, "key");
+                Preconditions.checkNotNullParameter(key0, "key");
                 // getValue encodes the key in the same way, so reads and writes must keep the same
                 // key encoding or stored entries become unreachable.
                 String encryptedKey = com.bumptech.glide.DeviceUtilsKt.encryptAes(key0);
                 String booleanText = Boolean.toString(booleanValue);
-                AppUtils.checkNotNullExpressionValue(booleanText, "toString(...)");
+                Preconditions.checkNotNullExpressionValue(booleanText, "toString(...)");
                 editor0.putString(encryptedKey, com.bumptech.glide.DeviceUtilsKt.encryptAes(booleanText));
                 // apply updates memory at once and writes to disk in the background, so the result
                 // is not reported.
@@ -107,34 +107,34 @@ public final class PrefDelegate<T> {
                 return;
 
             case 1:
-                AppUtils.checkNotNullParameter(thisRef, "thisRef");
-                AppUtils.checkNotNullParameter(prop, "property");
+                Preconditions.checkNotNullParameter(thisRef, "thisRef");
+                Preconditions.checkNotNullParameter(prop, "property");
                 SharedPreferences.Editor editor1 = preferences.edit();
-                AppUtils.checkNotNullExpressionValue(editor1, "edit(...)");
+                Preconditions.checkNotNullExpressionValue(editor1, "edit(...)");
                 String key1 = this.key != null ? this.key : prop.getName();
                 boolean boolValue = (boolean)(Boolean)value;
                 editor1.putBoolean(key1, boolValue).apply();
                 return;
 
             case 2:
-                AppUtils.checkNotNullParameter(thisRef, "thisRef");
-                AppUtils.checkNotNullParameter(prop, "property");
+                Preconditions.checkNotNullParameter(thisRef, "thisRef");
+                Preconditions.checkNotNullParameter(prop, "property");
                 SharedPreferences.Editor editor2 = preferences.edit();
-                AppUtils.checkNotNullExpressionValue(editor2, "edit(...)");
+                Preconditions.checkNotNullExpressionValue(editor2, "edit(...)");
                 String key2 = this.key != null ? this.key : prop.getName();
                 String strValue = (String)value;
-                AppUtils.checkNotNullParameter(key2, "key");
-                AppUtils.checkNotNullParameter(strValue, "value");
+                Preconditions.checkNotNullParameter(key2, "key");
+                Preconditions.checkNotNullParameter(strValue, "value");
                 editor2.putString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key2), com.bumptech.glide.DeviceUtilsKt.encryptAes(strValue));
                 editor2.apply();
                 return;
 
             case 3:
             default:
-                AppUtils.checkNotNullParameter(thisRef, "thisRef");
-                AppUtils.checkNotNullParameter(prop, "property");
+                Preconditions.checkNotNullParameter(thisRef, "thisRef");
+                Preconditions.checkNotNullParameter(prop, "property");
                 SharedPreferences.Editor editor3 = preferences.edit();
-                AppUtils.checkNotNullExpressionValue(editor3, "edit(...)");
+                Preconditions.checkNotNullExpressionValue(editor3, "edit(...)");
                 String key3 = this.key != null ? this.key : prop.getName();
                 String stringValue = (String)value;
                 // A null value here removes the key, so the next read returns the default.

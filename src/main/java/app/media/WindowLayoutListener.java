@@ -3,7 +3,7 @@ package app.media;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import app.coroutine.AppUtils;
+import app.coroutine.Preconditions;
 
 /**
  * 窗口布局监听
@@ -21,7 +21,7 @@ public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        final int currentHeight = AppUtils.getWindowHeight(window);
+        final int currentHeight = Preconditions.getNavigationBarOffset(window);
         // heights[0] holds the last reported height. The callback fires only when the height
         // differs from it, and it is then updated, so a repeat layout at the same height stays
         // silent.

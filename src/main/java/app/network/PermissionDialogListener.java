@@ -10,7 +10,7 @@ import java.util.List;
 import app.permission.PermissionSettings;
 import app.permission.ResultStarter;
 
-import app.coroutine.AppUtils;
+import app.coroutine.Preconditions;
 
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -29,18 +29,18 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         ResultStarter starter;
         switch (this.kind) {
             case 1:
-                AppUtils.checkNotNullParameter(this.activity, "$activity");
-                AppUtils.checkNotNullParameter(this.permissions, "$permissions");
+                Preconditions.checkNotNullParameter(this.activity, "$activity");
+                Preconditions.checkNotNullParameter(this.permissions, "$permissions");
                 intent = PermissionSettings.createSettingsIntent(this.activity, this.permissions);
                 starter = new ResultStarter(this.activity);
                 break;
             default:
-                AppUtils.checkNotNullParameter(this.activity, "$activity");
-                AppUtils.checkNotNullParameter(this.permissions, "$permissions");
+                Preconditions.checkNotNullParameter(this.activity, "$activity");
+                Preconditions.checkNotNullParameter(this.permissions, "$permissions");
                 intent = PermissionSettings.createSettingsIntent(this.activity, this.permissions);
                 starter = new ResultStarter(this.activity);
                 break;
         }
-        AppUtils.startActivityForResult(starter, intent, 1025);
+        Preconditions.startActivityWithFallback(starter, intent, 1025);
     }
 }

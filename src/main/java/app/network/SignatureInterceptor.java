@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 import app.permission.AppPermissions;
 
-import app.coroutine.AppUtils;
+import app.coroutine.Preconditions;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -27,7 +27,7 @@ public final class SignatureInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) {
         try {
             Request request = chain.request();
-            AppUtils.checkNotNull(request);
+            Preconditions.checkNotNull(request);
             HttpUrl url = request.url();
             TreeMap header = new TreeMap();
             // Distinct query parameter names, taken from the even slots of the name/value list
@@ -43,11 +43,11 @@ public final class SignatureInterceptor implements Interceptor {
                 }
                 pairs = Collections.unmodifiableSet(names);
             }
-            AppUtils.checkNotNull(pairs);
+            Preconditions.checkNotNull(pairs);
             Iterator iterator = pairs.iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                AppUtils.checkNotNull(key);
+                Preconditions.checkNotNull(key);
                 List valuesList = queryNamesAndValues(url);
                 List get;
                 if (valuesList == null) {
@@ -64,13 +64,13 @@ public final class SignatureInterceptor implements Interceptor {
                 }
                 // A parameter without a value (?a) is signed as an empty one (?a=).
                 String value = get.get(0) == null ? "" : (String) get.get(0);
-                AppUtils.checkNotNullExpressionValue(value, "get(...)");
+                Preconditions.checkNotNullExpressionValue(value, "get(...)");
                 header.put(key, value);
             }
             String headerStr = "";
             if (!header.isEmpty()) {
                 Iterable values = header.values();
-                AppUtils.checkNotNullExpressionValue(values, "<get-values>(...)");
+                Preconditions.checkNotNullExpressionValue(values, "<get-values>(...)");
                 Iterator iterator2 = values.iterator();
                 if (!iterator2.hasNext()) {
                     throw new UnsupportedOperationException("Empty collection can't be reduced.");
@@ -79,18 +79,18 @@ public final class SignatureInterceptor implements Interceptor {
                 while (iterator2.hasNext()) {
                     accumulator = (String) accumulator + (String) iterator2.next();
                 }
-                AppUtils.checkNotNullExpressionValue(accumulator, "reduce(...)");
+                Preconditions.checkNotNullExpressionValue(accumulator, "reduce(...)");
                 headerStr = (String) accumulator;
             }
             // MD5 over the values sorted by parameter name, followed by the salt
             String RAW_SIGN = headerStr + "XXXXXXXXX";
-            AppUtils.checkNotNullParameter(RAW_SIGN, "<this>");
+            Preconditions.checkNotNullParameter(RAW_SIGN, "<this>");
             MessageDigest instance = MessageDigest.getInstance("MD5");
             byte[] bytes = RAW_SIGN.getBytes(Charsets.UTF_8);
-            AppUtils.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            Preconditions.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] digest = instance.digest(bytes);
             StringBuilder sb = new StringBuilder();
-            AppUtils.checkNotNull(digest);
+            Preconditions.checkNotNull(digest);
             for (byte b : digest) {
                 String hexStr = Integer.toHexString(b & 255);
                 if (hexStr.length() == 1) {
@@ -99,9 +99,9 @@ public final class SignatureInterceptor implements Interceptor {
                 sb.append(hexStr);
             }
             String sign = sb.toString();
-            AppUtils.checkNotNullExpressionValue(sign, "with(...)");
+            Preconditions.checkNotNullExpressionValue(sign, "with(...)");
             String signStr = sign.toUpperCase(Locale.ROOT);
-            AppUtils.checkNotNullExpressionValue(signStr, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Preconditions.checkNotNullExpressionValue(signStr, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             Request.Builder builder = request.newBuilder();
             String str = AppPermissions.defaultStore.token;
             Headers.Builder headers = request.headers().newBuilder();

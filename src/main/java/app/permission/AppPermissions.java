@@ -14,7 +14,6 @@ import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import app.coroutine.AppUtils;
 import app.coroutine.Preconditions;
 
 import com.google.android.exoplayer2.C;
@@ -406,7 +405,7 @@ public abstract class AppPermissions {
     public static final Map firstEntryAsMap(Map map) {
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        AppUtils.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Preconditions.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 

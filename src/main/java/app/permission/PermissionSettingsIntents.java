@@ -7,7 +7,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.coroutine.AppUtils;
+import app.coroutine.Preconditions;
 
 public abstract class PermissionSettingsIntents {
     public static final UsageStatsPermission implementation;
@@ -18,7 +18,7 @@ public abstract class PermissionSettingsIntents {
         // Checks run newest level first, and the first one that holds picks the class. When none
         // holds, the UsageStatsPermission base is used. Every choice must extend
         // UsageStatsPermission.
-        implementation = sdkInt >= 34 ? new PermissionSettingsApi34() : AppUtils.isAndroid13() ? new PermissionSettingsApi33() : sdkInt >= 31 ? new PermissionSettingsApi31() : AppUtils.isAndroid11() ? new PermissionSettingsApi30() : AppUtils.isAndroid10() ? new PermissionSettingsApi29() : sdkInt >= 28 ? new PermissionSettingsApi28() : sdkInt >= 26 ? new PermissionSettingsApi26() : AppUtils.isAndroid6() ? new PermissionSettingsLegacy() : new UsageStatsPermission();
+        implementation = sdkInt >= 34 ? new PermissionSettingsApi34() : Preconditions.isAtLeastTiramisu() ? new PermissionSettingsApi33() : sdkInt >= 31 ? new PermissionSettingsApi31() : Preconditions.isAtLeastR() ? new PermissionSettingsApi30() : Preconditions.isAtLeastQ() ? new PermissionSettingsApi29() : sdkInt >= 28 ? new PermissionSettingsApi28() : sdkInt >= 26 ? new PermissionSettingsApi26() : Preconditions.isAtLeastM() ? new PermissionSettingsLegacy() : new UsageStatsPermission();
     }
 
     public static Intent getSettingsIntent(Context context, String permission) {

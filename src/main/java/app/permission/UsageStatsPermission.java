@@ -6,14 +6,14 @@ import android.content.Intent;
 
 import com.bumptech.glide.DeviceUtilsKt;
 
-import app.coroutine.AppUtils;
+import app.coroutine.Preconditions;
 
 public class UsageStatsPermission extends PermissionSettings {
     @Override
     public Intent getUsageAccessIntent(Context context, String permission) {
         if (PermissionUtils.isPermission(permission, "android.permission.PACKAGE_USAGE_STATS")) {
             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-            if (AppUtils.isAndroid10()) {
+            if (Preconditions.isAtLeastQ()) {
                 intent.setData(PermissionUtils.getPackageUri(context));
             }
             // When nothing resolves the usage access screen, the intent from getAppSettingsIntent is

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import app.media.PrefDelegate
 import com.bumptech.glide.createPreferenceDelegate
-import config.AppConfig
+import app.media.CryptoConfig
 
 /**
  * SharedPreferences manager for app
@@ -20,7 +20,7 @@ class AppPrefs(context: Context) {
      * The key comes from the manifest meta-data AES_KEY; a key that is already set is kept.
      */
     init {
-        if (AppConfig.instance.secretKey.isEmpty()) AppConfig.instance.secretKey = context.packageManager
+        if (CryptoConfig.instance.secretKey.isEmpty()) CryptoConfig.instance.secretKey = context.packageManager
             .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData?.getString("AES_KEY") ?: ""
     }
 

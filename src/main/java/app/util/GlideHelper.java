@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.PlaybackException;
 
-import app.coroutine.AppUtils;
+import app.coroutine.Preconditions;
 
 import app.permission.AppPermissions;
 
@@ -194,7 +194,7 @@ public class GlideHelper
       // This overwrites the GIF format set on the line before. GIFs decode as ARGB_8888, while
       // still images keep RGB_565.
       options = options.set(gifDecodeFormat, DecodeFormat.PREFER_ARGB_8888);
-      AppUtils.checkNotNullValue(options, "set(...)");
+      Preconditions.checkNotNullWithName(options, "set(...)");
       RequestOptions requestOptions = (RequestOptions) options;
       if (url == null) {
          url = "";
@@ -296,7 +296,7 @@ public class GlideHelper
       Drawable startDrawable;
       if (startIconRes != null) {
          Context context = appCompatTextView.getContext();
-         AppUtils.checkNotNullValue(context, "getContext(...)");
+         Preconditions.checkNotNullWithName(context, "getContext(...)");
          startDrawable = ContextCompat.getDrawable(context, startIconRes);
       } else {
          startDrawable = null;
@@ -311,7 +311,7 @@ public class GlideHelper
       Drawable endDrawable;
       if (endIconRes != null) {
          Context context = appCompatTextView.getContext();
-         AppUtils.checkNotNullValue(context, "getContext(...)");
+         Preconditions.checkNotNullWithName(context, "getContext(...)");
          endDrawable = ContextCompat.getDrawable(context, endIconRes);
       } else {
          endDrawable = null;
@@ -347,7 +347,7 @@ public class GlideHelper
 
       try {
          if (colorText != null && colorText.length() != 0) {
-            AppUtils.checkNotNullParameter(colorText, "<this>");
+            Preconditions.checkNotNullParameter(colorText, "<this>");
             if (!colorText.startsWith("#")) {
                colorText = "#".concat(colorText);
             }
@@ -371,7 +371,7 @@ public class GlideHelper
       if ((mask & 32) != 0) {
          loadDataWithBaseUrl = false;
       }
-      AppUtils.checkNotNullParameter(context, "context");
+      Preconditions.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, WebActivity.class);
       if (url == null) {
          url = "";

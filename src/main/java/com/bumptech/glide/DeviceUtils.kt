@@ -55,7 +55,6 @@ import span.SpanFilter
 import common.CommonUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import config.CryptoHolder
 import config.TagHolder
 import encoding.CharsetHolder
 import factory.ConstantFactory
@@ -314,7 +313,7 @@ public fun createPreferenceDelegate(
 }
 
 public fun encryptAes(plainText: String): String {
-    val config: CryptoConfig = CryptoHolder.instance
+    val config: CryptoConfig = CryptoConfig.instance
     return try {
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         val aesKey = config.secretKey

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.activity.ActivityTask
 import com.garnevan.dkyqcl.config.AppConfigurator
-import app.coroutine.AppUtils
+import app.coroutine.Preconditions
 import org.greenrobot.eventbus.EventBus
 import app.media.SizeChangeCallback
 import app.model.ValueHolder
@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
     }
 
     override fun initView() {
-        AppUtils.initStatusBar(this, this)
+        Preconditions.addWindowLayoutListener(this, this)
         val mBinding: ActivityLoginBinding = binding
         // The app name is read from the manifest's APP_NAME meta-data
         val appName: String = try {
@@ -210,7 +210,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
 
     override fun onDestroy() {
         // The window is released before the base class tears down.
-        AppUtils.releaseWindow(this.window)
+        Preconditions.removeWindowLayoutListener(this.window)
         super.onDestroy()
     }
 }

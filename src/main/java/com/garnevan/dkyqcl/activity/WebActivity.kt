@@ -5,7 +5,7 @@ import app.ids.ConstraintIds
 import app.ids.LayoutIds
 import app.activity.WebChromeHandler
 import app.media.SizeChangeCallback
-import app.coroutine.AppUtils
+import app.coroutine.Preconditions
 
 import android.graphics.Color
 import android.os.Handler
@@ -46,7 +46,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), SizeChangeCallback {
     private val mWebChromeClient by lazy { WebChromeHandler() }
 
     override fun initTitleBar() {
-        AppUtils.attachCallbacks(this, this)
+        Preconditions.addWindowLayoutListener(this, this)
         url = intent?.getStringExtra("EXTRA_WEB_URL") ?: ""
         binding.titleBar.setTitle(
             (intent?.getStringExtra("EXTRA_TITLE")
@@ -97,7 +97,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), SizeChangeCallback {
     }
 
     override fun onDestroy() {
-        AppUtils.clearWindow(window)
+        Preconditions.removeWindowLayoutListener(window)
         // The web view is torn down before the activity's own destroy runs.
         agentWeb?.webLifeCycle?.onDestroy()
 
