@@ -1,13 +1,13 @@
 package com.garnevan.dkyqcl.dialog
 
 import androidx.appcompat.widget.AppCompatTextView
-import com.garnevan.dkyqcl.utils.ActivityHelper
+import com.garnevan.dkyqcl.utils.ActivityStack
 
 /**
  * Click action for the privacy-agreement text; PrivacyPolicyPageOpener opens the page.
  */
 object PrivacyPolicyClickAction : (AppCompatTextView) -> Unit {
     override fun invoke(textView: AppCompatTextView) {
-        ActivityHelper.withActivity(PrivacyPolicyPageOpener)
+        ActivityStack.withActivity(PrivacyPolicyPageOpener)
     }
 }

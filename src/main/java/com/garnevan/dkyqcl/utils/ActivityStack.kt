@@ -18,5 +18,3 @@ object ActivityStack {
         activities.lastOrNull()?.get()?.let(block)
     }
 }
-
-typealias ActivityHelper = ActivityStack
