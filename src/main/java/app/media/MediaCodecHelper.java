@@ -8,6 +8,7 @@ import app.network.WebPermissionHandler;
 
 import app.oaid.OaidProvider;
 
+import com.bumptech.glide.DeviceUtilsKt;
 import com.google.android.exoplayer2.Format;
 
 import app.log.LogSink;
@@ -136,7 +137,7 @@ public class MediaCodecHelper
     public static MediaCodec createCodec(MediaCodecAdapter.Configuration config) throws java.io.IOException {
         // Throws NullPointerException at once if codecInfo is null, before any codec is created.
         config.codecInfo.getClass();
-        final java.lang.String codecName = config.codecInfo.name;
+        final String codecName = config.codecInfo.name;
         TraceUtil.beginSection("createCodec:" + codecName);
         // Throws IOException if no codec with this name can be created.
         final MediaCodec createByCodecName = android.media.MediaCodec.createByCodecName(codecName);
@@ -191,7 +192,7 @@ public class MediaCodecHelper
     }
 
     public final SubtitleDecoder createDecoder(Format format) {
-        final java.lang.String mimeType = format.sampleMimeType;
+        final String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             int currentIndex;
 
@@ -289,10 +290,10 @@ public class MediaCodecHelper
             // Falls back to the generic settings intent when the VPN consent intent cannot be
             // resolved.
             return !PermissionUtils.canResolve(context, prepare)
-                ? com.bumptech.glide.DeviceUtilsKt.getAppSettingsIntent(context)
+                ? DeviceUtilsKt.getAppSettingsIntent(context)
                 : prepare;
         }
-        return com.bumptech.glide.DeviceUtilsKt.getAppSettingsIntent(context);
+        return DeviceUtilsKt.getAppSettingsIntent(context);
     }
 
     public final void requestPermissions(
@@ -306,7 +307,7 @@ public class MediaCodecHelper
     }
 
     public final boolean supportsFormat(Format format) {
-        final java.lang.String mimeType = format.sampleMimeType;
+        final String mimeType = format.sampleMimeType;
         return "text/vtt".equals(mimeType) || "text/x-ssa".equals(mimeType) || "application/ttml+xml".equals(mimeType)
             || "application/x-mp4-vtt".equals(mimeType) || "application/x-subrip".equals(mimeType)
             || "application/x-quicktime-tx3g".equals(mimeType) || "application/cea-608".equals(mimeType)

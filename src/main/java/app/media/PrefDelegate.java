@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import app.config.AppConfig;
 
+import com.bumptech.glide.DeviceUtilsKt;
+
 import kotlin.reflect.KProperty;
 
 import app.coroutine.Preconditions;
@@ -46,7 +48,7 @@ public final class PrefDelegate<T> {
                 Preconditions.checkNotNullParameter(preferences, "<this>");
                 Preconditions.checkNotNullParameter(key0, "key");
                 // 键和值都以加密形式保存
-                String stored = preferences.getString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key0), null);
+                String stored = preferences.getString(DeviceUtilsKt.encryptAes(key0), null);
                 // A missing entry yields the default. Otherwise the decrypted text is parsed, and
                 // any text other than "true" (case ignored) reads as false.
                 return stored != null ? Boolean.parseBoolean(cipher.decrypt(stored, null)) : defaultBoolean;
@@ -60,7 +62,7 @@ public final class PrefDelegate<T> {
                 String defaultString = (String) this.defaultValue;
                 Preconditions.checkNotNullParameter(preferences, "<this>");
                 Preconditions.checkNotNullParameter(key2, "key");
-                String stored = preferences.getString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key2), null);
+                String stored = preferences.getString(DeviceUtilsKt.encryptAes(key2), null);
                 if (stored == null) {
                     // A null default becomes an empty string, so this branch never returns null.
                     return defaultString != null ? defaultString : "";
@@ -97,10 +99,10 @@ public final class PrefDelegate<T> {
                 Preconditions.checkNotNullParameter(key0, "key");
                 // getValue encodes the key in the same way, so reads and writes must keep the same
                 // key encoding or stored entries become unreachable.
-                String encryptedKey = com.bumptech.glide.DeviceUtilsKt.encryptAes(key0);
+                String encryptedKey = DeviceUtilsKt.encryptAes(key0);
                 String booleanText = Boolean.toString(booleanValue);
                 Preconditions.checkNotNullExpressionValue(booleanText, "toString(...)");
-                editor0.putString(encryptedKey, com.bumptech.glide.DeviceUtilsKt.encryptAes(booleanText));
+                editor0.putString(encryptedKey, DeviceUtilsKt.encryptAes(booleanText));
                 // apply updates memory at once and writes to disk in the background, so the result
                 // is not reported.
                 editor0.apply();
@@ -125,7 +127,7 @@ public final class PrefDelegate<T> {
                 String strValue = (String)value;
                 Preconditions.checkNotNullParameter(key2, "key");
                 Preconditions.checkNotNullParameter(strValue, "value");
-                editor2.putString(com.bumptech.glide.DeviceUtilsKt.encryptAes(key2), com.bumptech.glide.DeviceUtilsKt.encryptAes(strValue));
+                editor2.putString(DeviceUtilsKt.encryptAes(key2), DeviceUtilsKt.encryptAes(strValue));
                 editor2.apply();
                 return;
 

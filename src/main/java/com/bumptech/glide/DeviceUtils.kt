@@ -407,9 +407,9 @@ public fun parsePsshBox(data: ByteArray): ValueBundle? {
     if (dataSize != parser.limit() - parser.position) {
         return null
     }
-    val data2 = ByteArray(dataSize)
-    parser.readBytes(data2, 0, dataSize)
-    return ValueBundle(uuid, version, data2, 3)
+    val schemeData = ByteArray(dataSize)
+    parser.readBytes(schemeData, 0, dataSize)
+    return ValueBundle(uuid, version, schemeData, 3)
 }
 
 fun getAppSettingsIntent(context: Context): Intent {

@@ -28,7 +28,7 @@ import com.garnevan.dkyqcl.viewmodel.LoginViewModel
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
 
-    private val viewModel2: LoginViewModel by viewModels()
+    private val viewModel: LoginViewModel by viewModels()
     /**
      * The countdown helper is created only on the first successful code send.
      */
@@ -125,8 +125,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
             )
         }
         textView.text = spannable
-        viewModel2.sendCodeResult.observe(this@LoginActivity) { sendVerifyCodeSuccess() }
-        viewModel2.loginResult.observe(this) { loginSuccess() }
+        viewModel.sendCodeResult.observe(this@LoginActivity) { sendVerifyCodeSuccess() }
+        viewModel.loginResult.observe(this) { loginSuccess() }
     }
 
     private fun loginSuccess() {
@@ -184,7 +184,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
     override fun initListener() {
         val mBinding: ActivityLoginBinding = binding
         mBinding.tvObtainVerifyCode.setDebouncedClickListener {
-            viewModel2.sendVerifyCode(
+            viewModel.sendVerifyCode(
                 binding.etPhoneNumber.text?.toString()?.trim().orEmpty()
             )
         }
@@ -193,7 +193,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), SizeChangeCallback {
                 GlideHelper.showToast("请阅读并同意《用户协议》、《隐私协议》")
                 return@setDebouncedClickListener
             }
-            viewModel2.loginByVerifyCode(
+            viewModel.loginByVerifyCode(
                 binding.etPhoneNumber.text?.toString()?.trim().orEmpty(),
                 binding.etVerifyCode.text?.toString()?.trim().orEmpty()
             )
