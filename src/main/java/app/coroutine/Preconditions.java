@@ -386,7 +386,7 @@ public abstract class Preconditions implements MetadataDecoder {
     }
 
     public static boolean isAtLeastM() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**
@@ -449,7 +449,7 @@ public abstract class Preconditions implements MetadataDecoder {
     }
 
     public static boolean isAtLeastTiramisu() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     /**

@@ -106,7 +106,7 @@ public abstract class BaseBindingDialog
             attributes.height = getHeight();
             // 17 is center gravity unless a subclass overrides it.
             window.setGravity(getGravity());
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             {
                 Api28Compat.adjustAttributes(attributes);
             }

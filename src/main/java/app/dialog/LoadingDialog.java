@@ -54,7 +54,7 @@ public final class LoadingDialog
     {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        if (window != null && Build.VERSION.SDK_INT >= 23)
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             View view = window.getDecorView();
             // 8192 is the light status bar flag, available from API 23; OR-ing keeps the flags the

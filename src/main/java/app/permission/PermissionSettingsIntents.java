@@ -18,7 +18,7 @@ public abstract class PermissionSettingsIntents {
         // Checks run newest level first, and the first one that holds picks the class. When none
         // holds, the UsageStatsPermission base is used. Every choice must extend
         // UsageStatsPermission.
-        implementation = sdkInt >= 34 ? new PermissionSettingsApi34() : Preconditions.isAtLeastTiramisu() ? new PermissionSettingsApi33() : sdkInt >= 31 ? new PermissionSettingsApi31() : Preconditions.isAtLeastR() ? new PermissionSettingsApi30() : Preconditions.isAtLeastQ() ? new PermissionSettingsApi29() : sdkInt >= 28 ? new PermissionSettingsApi28() : sdkInt >= 26 ? new PermissionSettingsApi26() : Preconditions.isAtLeastM() ? new PermissionSettingsLegacy() : new UsageStatsPermission();
+        implementation = sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new PermissionSettingsApi34() : Preconditions.isAtLeastTiramisu() ? new PermissionSettingsApi33() : sdkInt >= Build.VERSION_CODES.S ? new PermissionSettingsApi31() : Preconditions.isAtLeastR() ? new PermissionSettingsApi30() : Preconditions.isAtLeastQ() ? new PermissionSettingsApi29() : sdkInt >= Build.VERSION_CODES.P ? new PermissionSettingsApi28() : sdkInt >= Build.VERSION_CODES.O ? new PermissionSettingsApi26() : Preconditions.isAtLeastM() ? new PermissionSettingsLegacy() : new UsageStatsPermission();
     }
 
     public static Intent getSettingsIntent(Context context, String permission) {

@@ -38,7 +38,7 @@ public final class PermissionUtils {
     public static boolean isAppOpAllowed(Context context, String op) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         int uid = context.getApplicationInfo().uid;
-        int mode = Build.VERSION.SDK_INT >= 29 ? appOps.unsafeCheckOpNoThrow(op, uid, context.getPackageName()) : appOps.checkOpNoThrow(op, uid, context.getPackageName());
+        int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? appOps.unsafeCheckOpNoThrow(op, uid, context.getPackageName()) : appOps.checkOpNoThrow(op, uid, context.getPackageName());
         return mode == AppOpsManager.MODE_ALLOWED;
     }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 public final class Platform {
     public static final Platform INSTANCE = new Platform();
 
-    public final boolean hasJava8Types = Build.VERSION.SDK_INT >= 24;
+    public final boolean hasJava8Types = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 
     public Object invokeDefaultMethod(Method method, Class declaringClass, Object proxy, Object[] args) throws Throwable {
         return InvocationHandler.invokeDefault(proxy, method, args);

@@ -103,7 +103,7 @@ fun getSystemProperty(key: String?): String {
             e.printStackTrace()
             property = ""
         }
-        if (TextUtils.isEmpty(property) && Build.VERSION.SDK_INT < 28) {
+        if (TextUtils.isEmpty(property) && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             try {
                 val cls = Class.forName("android.os.SystemProperties")
                 return cls.getMethod("get", *arrayOf<Class<*>>(String::class.java, String::class.java)).invoke(cls, *arrayOf<Any?>(key, "")) as String
