@@ -29,8 +29,7 @@ public final class CustomerStoriesAdapter extends BaseQuickAdapter<HomeDataRespo
   @Override
   public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
     // Creates a fresh holder each time; the view type and context are not used.
-    VH vh = new VH(parent);
-    return vh;
+    return new VH(parent);
   }
 
   @Override

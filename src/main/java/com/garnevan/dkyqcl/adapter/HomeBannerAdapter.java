@@ -27,8 +27,7 @@ public final class HomeBannerAdapter extends BaseBannerAdapter<String> {
   public final BaseViewHolder<String> createViewHolder(View view, ViewGroup viewGroup) {
     // The binding must match item_home_banner, or bind() fails on the missing child views.
     ItemHomeBannerBinding binding = ItemHomeBannerBinding.bind(view);
-    VH vh = new VH(binding);
-    return vh;
+    return new VH(binding);
   }
 
   @Override

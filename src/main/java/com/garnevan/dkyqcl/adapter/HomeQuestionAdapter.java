@@ -27,8 +27,7 @@ public final class HomeQuestionAdapter extends BaseQuickAdapter<LandingPageBean,
 
   @Override
   public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-    VH vh = new VH(parent);
-    return vh;
+    return new VH(parent);
   }
 
   @Override
@@ -47,11 +46,10 @@ public final class HomeQuestionAdapter extends BaseQuickAdapter<LandingPageBean,
       holder.binding.slTag3.setVisibility(View.GONE);
       if (labelList != null) {
         int index = 0;
-        for (Object obj: labelList) {
+        for (String label : labelList) {
           // labelIndex can be negative only if the counter overflows int.
           int labelIndex = index++;
           if (labelIndex < 0)  DeviceUtilsKt.throwIndexOverflow();
-          String label = (String) obj;
           // Only the first three labels are shown. Labels after index 2 are ignored, and a null
           // list leaves all three slots hidden.
           if (labelIndex == 0) {

@@ -31,8 +31,7 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
 
   @Override
   public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-    VH vh = new VH(parent);
-    return vh;
+    return new VH(parent);
   }
 
   @Override

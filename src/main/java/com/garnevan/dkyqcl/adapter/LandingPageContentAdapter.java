@@ -29,8 +29,7 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
 
   @Override
   public final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-    VH vh = new VH(parent);
-    return vh;
+    return new VH(parent);
   }
 
   @Override
